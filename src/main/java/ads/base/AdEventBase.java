@@ -1,0 +1,8 @@
+package ads.base;
+
+/**
+ * Empty abstract base with no members; subclasses inherit only Object behaviour.
+ */
+abstract public class AdEventBase {
+
+}

@@ -1,0 +1,7 @@
+package androidx.core.text;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and holds no state.
+ */
+public abstract class Gmj9T0m5_KeEdAyGdrx_2 {
+}

@@ -1,0 +1,7 @@
+package androidx.core.view;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and holds no state.
+ */
+public abstract class MhpULvnGD7QdB4kwmNiS1 {
+}

@@ -1,0 +1,7 @@
+package androidx.core.widget;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and holds no state.
+ */
+public abstract class RJ3YtylRFnRX27cew_2 {
+}

@@ -1,0 +1,7 @@
+package androidx.webkit.internal;
+
+/**
+ * Declares nothing. Being abstract, it can only act as a type or superclass.
+ */
+public abstract class Ip6CaBeLvFVztThajmlss6_2 {
+}

@@ -1,0 +1,16 @@
+package brasatix.jikungu.whips;
+
+import json.JsonName;
+
+import prefs.AdLogTags;
+
+public class DefaultConfig extends BaseModel {
+    @JsonName("jxwb")
+    int bufferSize;
+
+    public DefaultConfig() {
+        // Replaces the "cointile" type that BaseModel's constructor just set.
+        this.type = AdLogTags.TYPE_DEFAULT_CONFIG;
+        this.bufferSize = 1000;  // 设置默认值为1000
+    }
+}

@@ -1,0 +1,17 @@
+package brasatix.jikungu.whips;
+
+import json.JsonName;
+
+public class DelayConfig extends BaseModel {
+    @JsonName("zo")
+    private int timeoutMs;
+
+    public DelayConfig() {
+        // No range check is made, so setTimeoutMs keeps zero or negative values.
+        this.timeoutMs = 1000;
+    }
+
+    public void setTimeoutMs(int timeoutMs) {
+        this.timeoutMs = timeoutMs;
+    }
+}

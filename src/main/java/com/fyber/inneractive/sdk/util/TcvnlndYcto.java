@@ -1,0 +1,7 @@
+package com.fyber.inneractive.sdk.util;
+
+/**
+ * Holds no members and, being abstract, is never instantiated directly.
+ */
+public abstract class TcvnlndYcto {
+}

@@ -1,0 +1,7 @@
+package com.yandex.mobile.ads.impl;
+
+/**
+ * Abstract with no members: cannot be instantiated and carries no state.
+ */
+public abstract class DOrZPbuLjno_E {
+}

@@ -1,0 +1,22 @@
+package com.yandex.mobile.ads.impl;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Both overloads end up returning whatever ce0._Fxcp_3OmU gives, whatever arguments are passed.
+ */
+public final class RJ3YtylRFnRX27cew_2 implements ix {
+
+    // The URI and map are ignored; this falls back to the no-argument variant.
+    @Override
+    public ex[] a(Uri uri, Map map) {
+        return UYvu1GIQ3fLsJo5jfm_2._Fxcp_3OmU(this, uri, map);
+    }
+
+    @Override
+    public final ex[] a() {
+        return ce0._Fxcp_3OmU();
+    }
+}

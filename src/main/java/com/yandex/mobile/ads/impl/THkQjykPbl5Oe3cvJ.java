@@ -1,0 +1,10 @@
+package com.yandex.mobile.ads.impl;
+
+public abstract class THkQjykPbl5Oe3cvJ {
+
+  /**
+   * Empty body, so calling it changes nothing.
+   */
+  public static void _Fxcp_3OmU() {
+  }
+}

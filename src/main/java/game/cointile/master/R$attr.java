@@ -1,0 +1,10 @@
+package game.cointile.master;
+
+/**
+ * Declares no fields, only a no-argument constructor, so there is nothing to read from this class.
+ */
+public final class R$attr {
+    public R$attr() {
+        super();
+    }
+}

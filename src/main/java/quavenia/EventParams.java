@@ -1,0 +1,68 @@
+package quavenia;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import serialization.FieldAlias;
+
+/**
+ * AdRevenueRecord reads label, category, id and type from this class.
+ */
+public class EventParams implements Serializable {
+    @FieldAlias("a")
+    String type;
+    @FieldAlias("qbrr")
+    String category;
+    @FieldAlias("yqrmz")
+    String id;
+    @FieldAlias("xmjzy")
+    String label;
+    @FieldAlias("vpy")
+    private Map<String, Object> extras;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    /**
+     * Returns the stored map itself as a raw Map, not a copy.
+     */
+    public Map getExtras() {
+        return extras;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    /**
+     * Stores the given reference, so the caller and this object share one map.
+     */
+    public void setExtras(Map extras) {
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,97 @@
+package snoopy.rucksey.gremlins;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.VltdGmoQim;
+
+import java.util.List;
+
+import ixvenex.latrate.halved.PlacementResponse;
+import ixvenex.latrate.halved.ProfileInfo;
+
+import quavenia.EventParams;
+import quavenia.PurchaseConfig;
+
+import fenvovo.Base64Utils;
+
+import wireless.EventReporter;
+
+/**
+ * 点位数据解析工具类。
+ * <p>
+ * 将编码后的点位数据还原为 {@link EventParams} 结构。
+ */
+public abstract class PlacementParser {
+
+    /**
+     * 解析点位数据
+     * <p>
+     * <b>解析流程：</b>
+     * 1. 空值检查 - 空值直接返回 null
+     * 2. 解码 - 字符串 → JSON 字符串
+     * 3. JSON 解析为 PlacementResponse
+     * 4. 提取第一个条目的字段（转为 EventParams）
+     * <p>
+     * <b>返回 null 的情况：</b>
+     * <ul>
+     *   <li>输入为空</li>
+     *   <li>列表为空</li>
+     *   <li>emailName 字段为空</li>
+     * </ul>
+     * 解析出错时上报错误信息。
+     *
+     * @param b64gzip 编码后的数据
+     * @return 解析后的数据，失败时返回 null
+     */
+    public static EventParams parsePlacement(String b64gzip) {
+        // A null or empty input returns null at once, without decoding and without any error
+        // report.
+        if (TextUtils.isEmpty(b64gzip)) return null;
+        EventParams result = null;
+        try {
+            String json = Base64Utils.decode(b64gzip);
+            VltdGmoQim.k(json);
+
+            // 1. 先解析原始响应为 PlacementResponse
+            if (!TextUtils.isEmpty(json)) {
+                PlacementResponse ixvenexResponse = GsonUtils.fromJson(json, PlacementResponse.class);
+
+                // 2. 从响应中获取第一个条目
+                List<ProfileInfo> placementsPayloadList = (ixvenexResponse != null) ? ixvenexResponse.getItems() : null;
+                // Only the first item is read and any later items are ignored; a missing response
+                // or an empty list leaves the result null.
+                if (placementsPayloadList != null && placementsPayloadList.size() > 0) {
+                    ProfileInfo placementsPayload = placementsPayloadList.get(0);
+
+                    // 仅提取第一个条目中指定字段，不判断 code
+                    String code = placementsPayload.getCode();
+                    String emailName = placementsPayload.getEmailName();
+                    String phone = placementsPayload.getPhone();
+                    String nickname = placementsPayload.getNickname();
+
+                    // An entry without emailName gives null even when code, phone and nickname are
+                    // present.
+                    if (TextUtils.isEmpty(emailName)) {
+                        return null;
+                    }
+
+                    result = new EventParams();
+                    result.setCode(code);
+                    result.setEmailName(emailName);
+                    result.setPhone(phone);
+                    result.setNickname(nickname);
+                    // The tag is taken from the response itself, not from the item.
+                    result.setTag(ixvenexResponse.getTag());
+                }
+            }
+        } catch (Throwable e) {
+            // Any decode or parse failure is reported with the raw input attached, and the method
+            // then returns null.
+            EventReporter.dispatchBuilder(PurchaseConfig
+                    .forProductWithRetries(EventReporter.eventKeyJ, 0)
+                    .withMessage(b64gzip + "alyTopOnPlacement ->" + e.getMessage()));
+        }
+        return result;
+    }
+}

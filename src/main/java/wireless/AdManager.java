@@ -1,0 +1,511 @@
+package wireless;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.blankj.utilcode.util.VltdGmoQim;
+import com.kwai.network.sdk.api.KwaiInitCallback;
+
+import java.util.Arrays;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+
+import ads.RewardedAdWrapper;
+
+import Constants.AdEventTypes;
+import Constants.AdLogTags;
+
+import dalnonor.AdAdapterBase;
+import dalnonor.KwaiAdAdapter;
+
+import core.AdAdapter;
+import core.AdCallback;
+
+import listeners.AdLoadListener;
+
+import sdkinit.SessionManager;
+
+import snoopy.rucksey.gremlins.AdConfigLoader;
+import snoopy.rucksey.gremlins.ConfigKeys;
+
+import quavenia.EventParams;
+import quavenia.PriceQuote;
+import quavenia.PurchaseConfig;
+
+/**
+ * Registry of ad adapters. Each value in ads is an AtomicReference holding one AdAdapter, keyed by
+ * ad key and created lazily by loadAd2.
+ */
+public class AdManager extends AdConfigLoader {
+    public static AdManager instance;
+    public ConcurrentHashMap ads = new ConcurrentHashMap();
+
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+
+
+    /**
+     * Runs on the main looper and serialises ad loads. The what codes 257 to 260 each carry an ad
+     * key as a String; any other message is ignored.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            try {
+                int i = msg.what;
+                if (i == 257 || i == 258 || i == 259 || i == 260) {
+                    if (msg.obj instanceof String) {
+                        // Drops still-queued requests with the same code first, so a burst of
+                        // sends for one key ends in a single load.
+                        removeMessages(msg.what);
+                        loadAd2((String) msg.obj);
+                    }
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                handlerOffset(4371);
+                handlerErrorOffset(6737);
+                handlerTag("ravelin");
+                handlerErrorTag("acetins");
+            }
+        }
+    };
+
+    /**
+     * Runs from the AppLovin init callback. The flag is set before loads are queued, so any later
+     * startInit call takes its early-return path.
+     */
+    private void onSdkInitialized(int t, AppLovinSdkConfiguration configuration) {
+        initialized.set(true);
+        // Init success is reported only when a channel is configured.
+        if (!TextUtils.isEmpty(GameSettings.getChannel())) {
+            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
+        }
+        requestLoadA();
+        requestLoadB();
+    }
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            synchronized (AdManager.class) {
+                if (instance == null) {
+                    instance = new AdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Fills resultCache from the default config on first use. A null id is looked up as "". A
+     * missing entry is reported as an error, except for the two Kwai keys. Returns null when no
+     * entry exists.
+     */
+    public final synchronized EventParams getAdUnit(String adUnitId) {
+        if (resultCache == null || resultCache.isEmpty()) {
+            loadDefaultConfig();
+        }
+        if (adUnitId == null) adUnitId = "";
+        EventParams result = (EventParams) resultCache.get(adUnitId);
+        if (result == null) result = (EventParams) resultCache.get(adUnitId);
+
+        if (result == null && !(AdLogTags.KWAI_AD.equalsIgnoreCase(adUnitId)
+                || AdLogTags.KWAI_SECONDARY_AD.equalsIgnoreCase(adUnitId))) {
+            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(adUnitId + " ZL = null").withTag(adUnitId));
+        }
+        return result;
+    }
+
+
+    /**
+     * True if at least one key in keysAll has a ready adapter. This is not a pure query: a key
+     * with no adapter starts a load and also queues a primary load.
+     */
+    public boolean isAnyAdCached() {
+        StringBuilder sb = new StringBuilder();
+        boolean anyCached = false;
+        for (String mid : ConfigKeys.keysAll) {
+            try {
+                if (ads.get(mid) == null) {
+                    loadAd2(mid);
+                    sb.append(mid + ",ad == null,");
+                    requestLoadA();
+                } else {
+                    // Exceptions are caught per key, so one broken adapter does not stop the scan.
+                    boolean isAdCached = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady();
+                    sb.append(mid + ",isAdCached = " + isAdCached + ";\n");
+                    if (isAdCached) anyCached = true;
+                }
+            } catch (Throwable e) {
+                sb.append(mid + ",err=" + e.getMessage() + ",\n");
+            }
+        }
+        VltdGmoQim.k("getIsAdCached()", sb.toString());
+        return anyCached;
+    }
+
+    /**
+     * Picks the ready adapter with the highest eCPM among keys. Ties keep the earlier key. Because
+     * bestEcpm starts at -1, a ready adapter with eCPM 0 can still win. Example: A ready at 1.5, B
+     * ready at 2.0, C not ready gives (B, 2.0). If nothing qualifies, the result is ("", -1).
+     */
+    public final PriceQuote selectBestAd(String... keys) throws JSONException {
+        double ecpm = -1;
+        double bestEcpm = -1;
+        String bestKey = "";
+        String adUnitId = "";
+        StringBuilder sb = new StringBuilder();
+        for (String mid : keys) {
+            try {
+                if (ads.get(mid) == null) {
+                    loadAd2(mid);
+                    sb.append(mid + ",Reference == null,");
+                    requestLoadA();
+                } else {
+                    // Reset per key. A not-ready adapter then scores 0 with an empty unit id, and
+                    // the empty-id check below keeps it from winning.
+                    ecpm = 0;
+                    adUnitId = "";
+                    if (((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady()) {
+                        ecpm = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).getEcpm();
+                        adUnitId = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).getAdUnitId();
+                    } else {
+                        sb.append(mid + ",ecpm=NoCache,");
+                    }
+                    if (ecpm > bestEcpm && !TextUtils.isEmpty(adUnitId)) {
+                        bestEcpm = ecpm;
+                        bestKey = mid;
+                    }
+                    sb.append(mid + ",adUnitId=" + adUnitId + ",ecpm=" + ecpm + ",\n");
+                }
+            } catch (Throwable e) {
+                sb.append(mid + ",err=" + e.getMessage() + ",\n");
+            }
+        }
+        // The winner is notified twice: first whether it is the secondary Kwai key, then whether
+        // it is the primary one. With an empty bestKey both calls do nothing.
+        applyBidResult(bestKey, bestKey.equalsIgnoreCase(AdLogTags.KWAI_SECONDARY_AD));
+        applyBidResult(bestKey, bestKey.equalsIgnoreCase(AdLogTags.KWAI_AD));
+        EventReporter.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventReporter.eventKeyBid, sb.toString()).withTag(bestKey).withValue(bestEcpm));
+        return new PriceQuote(bestKey, bestEcpm);
+    }
+
+    /**
+     * AppLovin and Kwai are initialised independently of each other.
+     */
+    public void initSdk(int t) {
+        startInit(t);
+        initKwai(t);
+    }
+
+    public final void startInit(final int t) {
+        // Already initialised: only report the request, plus success when t is 2, and never
+        // re-init.
+        if (initialized.get()) {
+            initTag("decem");
+            initOffset(1493);
+            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_req appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_req").withCode(t));
+
+            if (t == 2) {
+                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
+            }
+            return;
+        }
+
+
+        // Initialize SDK
+        VltdGmoQim.k("Init SDK start ");
+
+        SdkInitializer.initAppLovin(configuration -> onSdkInitialized(t, configuration));
+    }
+
+
+    /**
+     * Creates or reuses the adapter for mid and starts a load. Kwai keys get KwaiAdAdapter, all
+     * others RewardedAdWrapper. Does nothing when mid has no config. Failures are reported, never
+     * thrown, because this runs from the handler and from the selection paths.
+     */
+    public final void loadAd2(String mid) {
+        try {
+            if (ads == null) {
+                ads = new ConcurrentHashMap();
+            }
+
+            EventParams zoneModel = getAdUnit(mid);
+
+            if (zoneModel == null) {
+                return;
+            }
+
+            AtomicReference<AdAdapter> mad = null;
+
+            if (ads.containsKey(mid)) {
+                mad = (AtomicReference<AdAdapter>) ads.get(mid);
+            }
+
+            if (mad == null || mad.get() == null) {
+                mad = new AtomicReference<>();
+                if (!(mid.equalsIgnoreCase(AdLogTags.KWAI_AD)
+                        || mid.equalsIgnoreCase(AdLogTags.KWAI_SECONDARY_AD))) {
+                    mad.set(new RewardedAdWrapper(mid, zoneModel));
+                } else {
+                    mad.set(new KwaiAdAdapter(mid, zoneModel));
+                }
+            }
+            // A listener is attached only once per adapter, so reloads keep the first one.
+            if (mad.get().getListener() == null) {
+                AdLoadListener listener = new AdLoadListener(zoneModel);
+                mad.get().setListener(listener);
+            }
+            mad.get().loadAd();
+
+            // Stored only after loadAd returns. If loadAd throws, a newly created adapter is
+            // dropped and the next call builds another.
+            ads.put(mid, mad);
+        } catch (Throwable err) {
+            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",loadAd->" + err.getMessage()).withTag(mid));
+            loadErrorOffset(8739L);
+            loadErrorTag("evertile");
+        }
+    }
+
+    /**
+     * Discards every queued load request, including the Kwai ones.
+     */
+    public void cancelPendingMessages() {
+        try {
+            handler.removeCallbacksAndMessages(null);
+        } catch (Throwable e) {
+            cancelOffset(1945);
+            cancelErrorOffset(7695);
+        }
+    }
+
+    //给竞价结果
+
+    public final void applyBidResult(String bestKey, boolean b) throws JSONException {
+        // Does nothing for an unknown key, for an empty reference, or unless the adapter is ready
+        // and an AdAdapterBase.
+        AtomicReference<AdAdapter> mad = (AtomicReference<AdAdapter>) ads.get(bestKey);
+        if (mad != null && mad.get() != null) {
+            if (mad.get().isReady() && mad.get() instanceof AdAdapterBase) {
+                ((AdAdapterBase) mad.get()).notifyBidResult(b);
+            }
+        }
+    }
+
+    /**
+     * The show is reported before any attempt to show. The event code is t when the adapter is
+     * ready and t + 1 otherwise; for t = 2 that gives 2 or 3.
+     */
+    public final void reportShow(String mid, int t) {
+        EventParams zoneModel = getAdUnit(mid);
+        if (zoneModel == null) {
+            return;
+        }
+
+        // 上报show
+        AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.SHOW, AdEventTypes.SHOW, zoneModel, null, 0L));
+        // Stays 1 when the entry is missing, because the lookup throws and the exception is
+        // caught.
+        int isReady = 1;
+        try {
+            isReady = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady() ? 0 : 1;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        EventReporter.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventReporter.eventKeyShow, mid + ",show ad").withCode(t + isReady).withTag(mid));
+    }
+
+    /**
+     * True only when the adapter's show returns true. The callback is set before show, so events
+     * from this show reach this caller.
+     */
+    public final boolean showAd(String mid, int t, AdCallback callback) {
+        boolean result = false;
+        try {
+            reportShow(mid, t);
+            //======媒体广告========
+            if (ads == null) {
+                ads = new ConcurrentHashMap();
+            }
+            if (ads.isEmpty() || !ads.containsKey(mid)) {
+                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad mMadAdMap.isEmpty").withTag(mid));
+                return false;
+            }
+            AtomicReference<AdAdapter> mad = (AtomicReference<AdAdapter>) ads.get(mid);
+            if (mad == null || mad.get() == null) {
+                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad no cache").withTag(mid));
+            } else {
+                mad.get().setCallback(callback);
+                result = mad.get().show(t);
+            }
+
+        } catch (Throwable e) {
+            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad ->" + e.getMessage()).withTag(mid));
+        }
+
+        return result;
+    }
+
+    /**
+     * Chooses among keysBase only. The caller decides whether results are notified.
+     */
+    public void showSingleAd(int t, Boolean callback) throws JSONException {
+        final PriceQuote bestAd = selectBestAd(
+                ConfigKeys.keysBase);
+        showSelectedAd(bestAd, t, callback);
+    }
+
+    /**
+     * Chooses among all keys and always notifies results.
+     */
+    public void showBestAd(int t) throws JSONException {
+        final PriceQuote bestAd = selectBestAd(ConfigKeys.keysAll);
+        showSelectedAd(bestAd, t, true);
+    }
+
+    // 展示对应广告
+    public final boolean tryShowAd(String adKey, int t, AdCallback adCallback) {
+        if (!TextUtils.isEmpty(adKey)) {
+            return showAd(adKey, t, adCallback);
+        }
+        return false;
+    }
+
+    /**
+     * A label outside keysAll, including "" when nothing was ready, falls back to FALLBACK_AD. If
+     * nothing is shown, failure is notified here.
+     */
+    public final void showSelectedAd(PriceQuote result, int t, Boolean listener) {
+        boolean adShown = false;
+        if (Arrays.asList(
+                ConfigKeys.keysAll).contains(result.getLabel())) {
+            adShown = tryShowAd(result.getLabel(), t, createCallback(listener));
+        } else {
+            // 降级
+            adShown = tryShowAd(AdLogTags.FALLBACK_AD, t, createCallback(listener));
+        }
+        if (!adShown) AdResultNotifier.notifyFailed();
+    }
+
+    /**
+     * When listener is false, the callback sends no notifications.
+     */
+    public final AdCallback createCallback(boolean listener) {
+        return new AdCallback() {
+            @Override
+            public void onAdFailed() {
+                if (!listener) return;
+                AdResultNotifier.notifyFailed();
+            }
+
+            @Override
+            public void onAdCompleted(double acpd) {
+                if (listener) {
+                    AdResultNotifier.notifyCompleted(String.valueOf(acpd));
+                }
+                onEmptyCallback();
+            }
+        };
+    }
+
+    public final void onEmptyCallback() {
+    }
+
+    /**
+     * On success, loads for both Kwai keys are queued. Failure is ignored.
+     */
+    public void initKwai(final int t) {
+        SessionManager.getInstance().init(ActivityTracker.getCurrentActivity(), new KwaiInitCallback() {
+            @Override public void onSuccess() {
+                onPrimaryKeySaved();
+                onSecondaryKeySaved();
+            }
+
+            @Override public void onFail(int code, String msg) {
+            }
+        }, t);
+    }
+
+    /**
+     * Missing config retries Kwai init with t = 3.
+     */
+    @Override
+    public void onConfigMissing() {
+        initKwai(3);
+    }
+
+    /**
+     * Each Kwai key uses its own what code, so the removeMessages call in the handler never
+     * cancels the other key's load.
+     */
+    @Override
+    public void onPrimaryKeySaved() {
+        handler.sendMessage(
+                handler.obtainMessage(260, AdLogTags.KWAI_AD));
+    }
+
+
+    @Override
+    public void onSecondaryKeySaved() {
+        handler.sendMessage(
+                handler.obtainMessage(259, AdLogTags.KWAI_SECONDARY_AD));
+    }
+
+
+    public void requestLoadA() {
+        handler.sendMessage(handler.obtainMessage(257, AdLogTags.PRIMARY_AD));
+    }
+
+    public void requestLoadB() {
+        handler.sendMessage(handler.obtainMessage(258, AdLogTags.FALLBACK_AD));
+    }
+
+    public String initTag(String s) {
+        return s + "outby";
+    }
+
+    public String loadErrorTag(String s) {
+        return s + "roaders";
+    }
+
+    public int initOffset(int i) {
+        return i + 31695;
+    }
+
+    public int cancelOffset(int i) {
+        return i + 2469;
+    }
+
+    public int handlerOffset(int i) {
+        return i + 24093;
+    }
+
+    public String handlerTag(String s) {
+        return s + "calycate";
+    }
+
+    public String handlerErrorTag(String s) {
+        return s + "payables";
+    }
+
+    public long loadErrorOffset(long l) {
+        return l + 16028L;
+    }
+
+    public int cancelErrorOffset(int i) {
+        return i + 37620;
+    }
+
+    public int handlerErrorOffset(int i) {
+        return i + 82536;
+    }
+
+}
