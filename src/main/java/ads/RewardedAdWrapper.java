@@ -25,17 +25,17 @@ import constants.AdLogTags;
 import quavenia.EventParams;
 import quavenia.PurchaseConfig;
 
-import wireless.ALNOITE;
 import wireless.ActivityTracker;
 import wireless.AdRequestFactory;
 import wireless.AppBootstrap;
+import wireless.EventLogger;
 import wireless.SdkInitializer;
 
 public class RewardedAdWrapper extends AdWrapperBase {
 
     public adapters.AdAdapter adapter;
     public adpolicy.AdLoadPolicy policy;
-    public adcallback.AdCallback revenueListener;
+    public core.AdCallback revenueListener;
     public final AdEventListener listener;
     public MaxAd ad;
     public int position;
@@ -82,7 +82,7 @@ public String decorateKey(String key) {
         return adWrapper.policy;
     }
 
-    public static adcallback.AdCallback getRevenueListener(RewardedAdWrapper adWrapper) {
+    public static core.AdCallback getRevenueListener(RewardedAdWrapper adWrapper) {
         return adWrapper.revenueListener;
     }
 
@@ -110,7 +110,7 @@ public String decorateKey(String key) {
     }
 
     @Override
-    public void setRevenueListener(adcallback.AdCallback revenueListener) {
+    public void setRevenueListener(core.AdCallback revenueListener) {
         this.revenueListener = revenueListener;
     }
 
@@ -152,7 +152,7 @@ public String decorateKey(String key) {
             if (adapter == null) {
                 temp = false;
                 handler.sendEmptyMessage(1);
-                ALNOITE.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, adInfo.getLabel() + ": maxAd is null");
+                EventLogger.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, adInfo.getLabel() + ": maxAd is null");
             } else if (isReady()) {
                 temp = true;
                 if (policy != null) {
@@ -168,12 +168,12 @@ public String decorateKey(String key) {
             } else {
                 temp = false;
                 handler.sendEmptyMessage(1);
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyK, adInfo.getLabel()));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyK, adInfo.getLabel()));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_LOADING, "ad_loading", adInfo, null, 0L));
             }
         } catch (Throwable e) {
             temp = false;
-            ALNOITE.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, e.getMessage() + "");
+            EventLogger.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, e.getMessage() + "");
         }
         showing.set(false);
         return temp;
@@ -205,20 +205,20 @@ public String decorateKey(String key) {
                 return;
             }
             if (adInfo == null) {
-                ALNOITE.logWithExtra(AdLogTags.TAG_ERROR, "loadInterstitial", "adInfoModel == null");
+                EventLogger.logWithExtra(AdLogTags.TAG_ERROR, "loadInterstitial", "adInfoModel == null");
                 return;
             }
             loading.set(true);
             final String type = adInfo.getType();
             // An ad that is already loaded is kept, and no new request is made.
             if (isReady()) {
-                ALNOITE.logWithExtra(AdLogTags.TAG_INFO, adUnitId, type + ", isReady");
+                EventLogger.logWithExtra(AdLogTags.TAG_INFO, adUnitId, type + ", isReady");
                 return;
             }
             long delay = 0L;
             if (policy != null) {
                 if (policy.isAlwaysRefuseLoad()) {
-                    ALNOITE.logWithExtra(AdLogTags.TAG_INFO, adUnitId, type + ", alwaysRefuseLoad=" + policy.isAlwaysRefuseLoad());
+                    EventLogger.logWithExtra(AdLogTags.TAG_INFO, adUnitId, type + ", alwaysRefuseLoad=" + policy.isAlwaysRefuseLoad());
                     return;
                 }
                 delay = policy.getLoadDelay();
@@ -244,7 +244,7 @@ public String decorateKey(String key) {
             }
             AppLovinSdk sdk = SdkInitializer.getAppLovinSdk();
             if (sdk == null) {
-                ALNOITE.logWithExtra(AdLogTags.TAG_ERROR, "loadInterstitial AppLovinSdk is null", type);
+                EventLogger.logWithExtra(AdLogTags.TAG_ERROR, "loadInterstitial AppLovinSdk is null", type);
                 // A missing SDK ends the attempt without scheduling a retry.
                 return;
             }
@@ -261,7 +261,7 @@ public String decorateKey(String key) {
             if (policy != null) {
                 policy.onLoadStarted();
             }
-            ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyU, 4).setMessage(adUnitId + "," + maxCount).setTag(adUnitId));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyU, 4).setMessage(adUnitId + "," + maxCount).setTag(adUnitId));
             adapter.loadAd();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -292,7 +292,7 @@ public String decorateKey(String key) {
                     getListener(RewardedAdWrapper.this).onAdDisplayFailed(maxAd, maxError);
                 }
                 if (getRevenueListener(RewardedAdWrapper.this) != null) {
-                    getRevenueListener(RewardedAdWrapper.this).onDisplayFailed();
+                    getRevenueListener(RewardedAdWrapper.this).onAdFailed();
                 }
                 // A failed display triggers a fresh load.
                 handler.sendEmptyMessage(1);
@@ -315,7 +315,7 @@ public String decorateKey(String key) {
                 }
                 if (getRevenueListener(RewardedAdWrapper.this) != null) {
                     // Reported revenue uses the same ×1000 scale as getRevenue.
-                    getRevenueListener(RewardedAdWrapper.this).onHidden(1000 * maxAd.getRevenue());
+                    getRevenueListener(RewardedAdWrapper.this).onAdCompleted(1000 * maxAd.getRevenue());
                 }
                 // Once the ad is closed, the next one is loaded straight away.
                 handler.sendEmptyMessage(1);
@@ -382,20 +382,20 @@ public String decorateKey(String key) {
             try {
                 // A null ad is reported as an error event instead of a click.
                 if (maxAd != null) {
-                    ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyN, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyN, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_CLICK, "ad_click", adInfo, maxAd, System.currentTimeMillis() - loadTime));
                 } else {
-                    ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked ad == null").setTag(adUnitId));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked ad == null").setTag(adUnitId));
                 }
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
             try {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyJ, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyJ, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
                 // Builds a one-element Payload list. The result of VujcusQxmcavPhfgdr.i on that
                 // list is used as the event type string.
                 Payload kt = new Payload();
@@ -408,7 +408,7 @@ public String decorateKey(String key) {
                 String eventType = VujcusQxmcavPhfgdr.i(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_SHOW_FAILED, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayFailed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayFailed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -420,12 +420,12 @@ public String decorateKey(String key) {
                     AppBootstrap.onAmountChanged(maxAd.getRevenue());
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_SHOW, "ad_show", adInfo, maxAd, System.currentTimeMillis() - loadTime));
 
-                    ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyI, 0).setTag(adUnitId).setPosition(getPosition(RewardedAdWrapper.this)).setRevenue(maxAd.getRevenue() * 1000).setMessage(maxAd.getNetworkName()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyI, 0).setTag(adUnitId).setCount(getPosition(RewardedAdWrapper.this)).setPrice(maxAd.getRevenue() * 1000).setMessage(maxAd.getNetworkName()));
                 } else {
-                    ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed ad == null").setTag(adUnitId));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed ad == null").setTag(adUnitId));
                 }
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -434,14 +434,14 @@ public String decorateKey(String key) {
             try {
                 VltdGmoQim.k("onAdHidden ");
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdHidden->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdHidden->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdLoadFailed(String s, MaxError maxError) {
             try {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyM, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyM, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
                 // Same payload shape as a display failure but with the load-failure key. No ad is
                 // passed because none was loaded.
                 Payload kt = new Payload();
@@ -454,14 +454,14 @@ public String decorateKey(String key) {
                 String eventType = VujcusQxmcavPhfgdr.i(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, null, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdLoadFailed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoadFailed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             try {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyL, adInfo.getLabel()).setTag(adUnitId).setRevenue(maxAd.getRevenue() * 1000));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyL, adInfo.getLabel()).setTag(adUnitId).setPrice(maxAd.getRevenue() * 1000));
 
                 VltdGmoQim.k("onAdLoaded --> " + adUnitId + " --> " + maxAd.getRevenue() * 1000);
 
@@ -476,7 +476,7 @@ public String decorateKey(String key) {
                 String eventType = VujcusQxmcavPhfgdr.i(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onAdLoaded->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoaded->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -486,11 +486,11 @@ public String decorateKey(String key) {
                 VltdGmoQim.k("onUserRewarded");
                 // A reward is reported only when the SDK supplies the ad.
                 if (maxAd != null) {
-                    ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithTransaction(ALNOITE.eventKeyO, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyO, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REWARD, "ad_reward", adInfo, maxAd, System.currentTimeMillis() - loadTime));
                 }
             } catch (Throwable e) {
-                ALNOITE.dispatchBuilder(PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyJ, 0).setMessage(adUnitId + " onUserRewarded->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onUserRewarded->" + e.getMessage()).setTag(adUnitId));
             }
         }
 

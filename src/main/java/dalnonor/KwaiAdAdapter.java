@@ -32,7 +32,7 @@ import lifecycle.AdLifecycleListener;
 
 import org.json.JSONException;
 
-import policy.AdLoadPolicy;
+import adpolicy.AdLoadPolicy;
 
 import quavenia.EventParams;
 import quavenia.PurchaseConfig;
@@ -40,7 +40,7 @@ import quavenia.PurchaseConfig;
 import wireless.ActivityTracker;
 import wireless.AdRequestFactory;
 import wireless.AppBootstrap;
-import wireless.EventLog;
+import wireless.EventLogger;
 
 /**
  * @desc 快手广告
@@ -114,7 +114,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             return false;
         }
         if (this.adInfo == null) {
-            EventLog.logEvent(AdLogTags.errorTag, adCode + "adInfoModel == null");
+            EventLogger.logEvent(AdLogTags.errorTag, adCode + "adInfoModel == null");
             return false;
         }
         boolean isSuc = false;
@@ -123,7 +123,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             if (kwaiAd == null) {
                 // With no ad object, a reload is queued instead of showing.
                 handler.sendEmptyMessage(retryMessageId);
-                EventLog.logEvent(AdLogTags.errorTag, adCode + ": KwaiAd is null");
+                EventLogger.logEvent(AdLogTags.errorTag, adCode + ": KwaiAd is null");
             } else {
                 isSuc = true;
                 Activity activity = null;
@@ -132,25 +132,25 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 } catch (Exception ignored) {
                 }
                 if (activity == null) {
-                    EventLog.logEvent(AdLogTags.errorTag, adCode + "show activity is null");
+                    EventLogger.logEvent(AdLogTags.errorTag, adCode + "show activity is null");
                 }
 
                 if (kwaiAd.isReady() && activity != null) {
                     if (loadPolicy != null) {
-                        loadPolicy.onBeforeShow();
+                        loadPolicy.onShow();
                     }
                     kwaiAd.show(activity);
                 } else {
                     // Not ready or no activity: queue an immediate reload and report the miss.
                     isSuc = false;
                     handler.sendEmptyMessage(retryMessageId);
-                    EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.showNotReadyEvent, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.showNotReadyEvent, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adLoading, "ad_loading", adInfo, 0, null));
                 }
             }
         } catch (Throwable throwable) {
             isSuc = false;
-            EventLog.logEvent(AdLogTags.errorTag, adCode + "show KwaiAd " + throwable.getMessage());
+            EventLogger.logEvent(AdLogTags.errorTag, adCode + "show KwaiAd " + throwable.getMessage());
         }
         // Reached on every path after the try, including thrown errors, so a failed show never
         // leaves the guard set.
@@ -197,7 +197,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 return;
             }
             if (adInfo == null) {
-                EventLog.logWithExtra(AdLogTags.errorTag, adCode, "adInfoModel == null");
+                EventLogger.logWithExtra(AdLogTags.errorTag, adCode, "adInfoModel == null");
                 return;
             }
             // Cleared again by the finally block, so this only guards the synchronous part of the
@@ -205,7 +205,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             loading.set(true);
             String adUnitId = adInfo.getType();
             if (kwaiAd.isReady()) {
-                EventLog.logWithExtra(AdLogTags.infoTag, adCode, adUnitId + ", isReady");
+                EventLogger.logWithExtra(AdLogTags.infoTag, adCode, adUnitId + ", isReady");
                 loading.set(false);
                 return;
             }
@@ -214,7 +214,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 // A policy that keeps refusing stops loading entirely, and no retry is scheduled.
                 if (loadPolicy.isAlwaysRefuseLoad()) {
                     //如果加载有效期内一直被拒绝掉，则不再尝试加载
-                    EventLog.logWithExtra(AdLogTags.infoTag, adCode, adUnitId + ", alwaysRefuseLoad=" + loadPolicy.isAlwaysRefuseLoad());
+                    EventLogger.logWithExtra(AdLogTags.infoTag, adCode, adUnitId + ", alwaysRefuseLoad=" + loadPolicy.isAlwaysRefuseLoad());
                     loading.set(false);
                     return;
                 }
@@ -234,7 +234,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
             // No retry is scheduled here; loading stays stopped until something else triggers it.
             if (kwaiAdLoaderManager == null) {
-                EventLog.logWithExtra(AdLogTags.errorTag, adCode + "load KwaiAd KwaiAdSDK is null", adUnitId);
+                EventLogger.logWithExtra(AdLogTags.errorTag, adCode + "load KwaiAd KwaiAdSDK is null", adUnitId);
                 loading.set(false);
                 return;
             }
@@ -246,14 +246,14 @@ public class KwaiAdAdapter extends AdAdapterBase {
             // Carries the policy suffix and is only used in the log message below.
             String adpsId = adInfo.getType();
             if (loadPolicy != null) {
-                adpsId = adpsId + loadPolicy.getSuffix();
+                adpsId = adpsId + loadPolicy.getMaxCount();
             }
 
             if (loadPolicy != null) {
-                loadPolicy.onLoadStart();
+                loadPolicy.onLoadStarted();
             }
 
-            EventLog.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLog.loadRequestEvent, 4).withMessage(adCode + "," + adpsId).withTag(AdLogTags.kwaiBid));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.loadRequestEvent, 4).withMessage(adCode + "," + adpsId).withTag(AdLogTags.kwaiBid));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {
@@ -312,7 +312,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
         public void onAdClick() {
             if (!cliced) {
                 cliced = true;
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.clickEvent, adInfo.getLabel()));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.clickEvent, adInfo.getLabel()));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adClick,
                         "ad_click",
                         adInfo,
@@ -327,7 +327,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             try {
                 if (kwaiAd != null && !rewarded) {
                     rewarded = true;
-                    EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.rewardEvent, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.rewardEvent, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adReward,
                             "ad_reward",
                             adInfo,
@@ -335,7 +335,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                             kwaiAd.getPrice()));
                 }
             } catch (Throwable throwable) {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLog.errorEvent, 0).withMessage(adCode + " onUserRewarded->" + throwable.getMessage()).withTag(adCode));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).withMessage(adCode + " onUserRewarded->" + throwable.getMessage()).withTag(adCode));
                 offsetIntSmall(172);
             }
         }
@@ -349,11 +349,11 @@ public class KwaiAdAdapter extends AdAdapterBase {
             }
 
             if (listener != null) {
-                listener.onShowFailed();
+                listener.onAdFailed();
             }
 
             try {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.errorEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.errorEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
                 commonParams.setCount(AdEventTypes.adFailed);
@@ -363,7 +363,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 eventParamsList.add(commonParams);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adDisplayFailed, VujcusQxmcavPhfgdr.i(eventParamsList), adInfo, System.currentTimeMillis() - startTime, kwaiAd.getPrice()));
             } catch (Throwable throwable) {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLog.errorEvent, 0).withMessage(adUnitId + " onAdDisplayFailed->" + throwable.getMessage()).withTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).withMessage(adUnitId + " onAdDisplayFailed->" + throwable.getMessage()).withTag(adUnitId));
             }
         }
 
@@ -386,7 +386,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 handler.sendEmptyMessage(retryMessageId);
             }
             try {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.loadFailedEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadFailedEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
                 commonParams.setCount(AdEventTypes.adFailed);
@@ -400,7 +400,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                         System.currentTimeMillis() - startTime,
                         kwaiAd.getPrice()));
             } catch (Throwable throwable) {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLog.errorEvent, 0).withMessage(adUnitId + " onAdLoadFailed->" + throwable.getMessage()).withTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).withMessage(adUnitId + " onAdLoadFailed->" + throwable.getMessage()).withTag(adUnitId));
             }
         }
 
@@ -417,7 +417,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 loadPolicy.onLoaded(null);
             }
             try {
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.loadedEvent, adInfo.getLabel()).withTag(adCode).withAmount(price));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadedEvent, adInfo.getLabel()).withTag(adCode).setPrice(price));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adLoad,
                         adCode + "_" + provider,
                         adInfo,
@@ -433,7 +433,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             // Closing queues a reload so the next show has an ad ready.
             handler.sendEmptyMessage(retryMessageId);
             if (listener != null && kwaiAd != null) {
-                listener.onClosed(price);
+                listener.onAdCompleted(price);
             }
         }
 
@@ -442,14 +442,14 @@ public class KwaiAdAdapter extends AdAdapterBase {
 
             //做一个标记，这个时候被拉起
             if (loadPolicy != null) {
-                loadPolicy.onShown(null);
+                loadPolicy.onDisplayed(null);
             }
             if (!shown) {
                 shown = true;
 
                 // Scaled down by 1000, e.g. a price of 2500.0 passes 2.5.
                 AppBootstrap.onAmountChanged(price / 1000.0);
-                EventLog.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLog.showEvent, "onAdShow").withTag(adCode).withLevel(adPosition).withAmount(price));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.showEvent, "onAdShow").withTag(adCode).setCount(adPosition).setPrice(price));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adShow, "onAdShow", adInfo, System.currentTimeMillis() - startTime, kwaiAd.getPrice()));
             }
         }

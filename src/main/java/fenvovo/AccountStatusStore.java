@@ -11,7 +11,7 @@ import java.util.List;
 
 import ixvenex.latrate.halved.BalanceInfo;
 
-import typeref.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import quavenia.KeyValuePair;
 
 /**
@@ -27,7 +27,7 @@ public abstract class AccountStatusStore {
         if (TextUtils.isEmpty(storedList)) {
             statuses = new ArrayList();
         } else {
-            statuses = (List) VujcusQxmcavPhfgdr.e(storedList, new TypeHolder<List<BalanceInfo.Amount>>() {
+            statuses = (List) VujcusQxmcavPhfgdr.e(storedList, new TypeToken<List<BalanceInfo.Amount>>() {
             }.getType());
             if (statuses == null) {
                 statuses = new ArrayList();
@@ -44,7 +44,7 @@ public abstract class AccountStatusStore {
 
     public static HashMap getStatusMap() {
         String mapJson = JzbHwnl.j("newaccountstatus", "");
-        HashMap map = (HashMap) VujcusQxmcavPhfgdr.e(mapJson, new TypeHolder<HashMap<String, String>>() {
+        HashMap map = (HashMap) VujcusQxmcavPhfgdr.e(mapJson, new TypeToken<HashMap<String, String>>() {
         }.getType());
         // An empty list or map is returned instead of null when nothing usable is stored.
         if (map == null) {

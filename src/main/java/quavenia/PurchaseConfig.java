@@ -147,5 +147,13 @@ public class PurchaseConfig implements Serializable {
             return this;
         }
 
+        // Other names the ad code uses: the message is the transaction id, the tag the currency,
+        // the code the count.
+        public Builder withMessage(String message) { return setTransactionId(message); }
+        public Builder setMessage(String message) { return setTransactionId(message); }
+        public Builder withTag(String tag) { return setCurrency(tag); }
+        public Builder setTag(String tag) { return setCurrency(tag); }
+        public Builder withCode(int code) { return setCount(code); }
+
     }
 }

@@ -18,8 +18,8 @@ import org.json.JSONException;
 
 import ads.RewardedAdWrapper;
 
-import Constants.AdEventTypes;
-import Constants.AdLogTags;
+import constants.AdEventTypes;
+import constants.AdLogTags;
 
 import dalnonor.AdAdapterBase;
 import dalnonor.KwaiAdAdapter;
@@ -29,7 +29,7 @@ import core.AdCallback;
 
 import listeners.AdLoadListener;
 
-import sdkinit.SessionManager;
+import session.SessionManager;
 
 import snoopy.rucksey.gremlins.AdConfigLoader;
 import snoopy.rucksey.gremlins.ConfigKeys;
@@ -85,7 +85,7 @@ public class AdManager extends AdConfigLoader {
         initialized.set(true);
         // Init success is reported only when a channel is configured.
         if (!TextUtils.isEmpty(GameSettings.getChannel())) {
-            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
         }
         requestLoadA();
         requestLoadB();
@@ -117,7 +117,7 @@ public class AdManager extends AdConfigLoader {
 
         if (result == null && !(AdLogTags.KWAI_AD.equalsIgnoreCase(adUnitId)
                 || AdLogTags.KWAI_SECONDARY_AD.equalsIgnoreCase(adUnitId))) {
-            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(adUnitId + " ZL = null").withTag(adUnitId));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(adUnitId + " ZL = null").withTag(adUnitId));
         }
         return result;
     }
@@ -173,7 +173,7 @@ public class AdManager extends AdConfigLoader {
                     ecpm = 0;
                     adUnitId = "";
                     if (((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady()) {
-                        ecpm = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).getEcpm();
+                        ecpm = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).getPrice();
                         adUnitId = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).getAdUnitId();
                     } else {
                         sb.append(mid + ",ecpm=NoCache,");
@@ -188,11 +188,11 @@ public class AdManager extends AdConfigLoader {
                 sb.append(mid + ",err=" + e.getMessage() + ",\n");
             }
         }
-        // The winner is notified twice: first whether it is the secondary Kwai key, then whether
-        // it is the primary one. With an empty bestKey both calls do nothing.
-        applyBidResult(bestKey, bestKey.equalsIgnoreCase(AdLogTags.KWAI_SECONDARY_AD));
-        applyBidResult(bestKey, bestKey.equalsIgnoreCase(AdLogTags.KWAI_AD));
-        EventReporter.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventReporter.eventKeyBid, sb.toString()).withTag(bestKey).withValue(bestEcpm));
+        // Each ready Kwai adapter is told whether it won: first the secondary key, then the primary
+        // one. When nothing qualified, both hear that they lost.
+        applyBidResult(AdLogTags.KWAI_SECONDARY_AD, bestKey.equalsIgnoreCase(AdLogTags.KWAI_SECONDARY_AD));
+        applyBidResult(AdLogTags.KWAI_AD, bestKey.equalsIgnoreCase(AdLogTags.KWAI_AD));
+        EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyBid, sb.toString()).withTag(bestKey).setPrice(bestEcpm));
         return new PriceQuote(bestKey, bestEcpm);
     }
 
@@ -210,10 +210,10 @@ public class AdManager extends AdConfigLoader {
         if (initialized.get()) {
             initTag("decem");
             initOffset(1493);
-            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_req appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_req").withCode(t));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeySdkInit, 4).withMessage("adsdkinit_req appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_req").withCode(t));
 
             if (t == 2) {
-                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
             }
             return;
         }
@@ -259,9 +259,9 @@ public class AdManager extends AdConfigLoader {
                 }
             }
             // A listener is attached only once per adapter, so reloads keep the first one.
-            if (mad.get().getListener() == null) {
+            if (mad.get().getLoadPolicy() == null) {
                 AdLoadListener listener = new AdLoadListener(zoneModel);
-                mad.get().setListener(listener);
+                mad.get().setLoadPolicy(listener);
             }
             mad.get().loadAd();
 
@@ -269,7 +269,7 @@ public class AdManager extends AdConfigLoader {
             // dropped and the next call builds another.
             ads.put(mid, mad);
         } catch (Throwable err) {
-            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",loadAd->" + err.getMessage()).withTag(mid));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",loadAd->" + err.getMessage()).withTag(mid));
             loadErrorOffset(8739L);
             loadErrorTag("evertile");
         }
@@ -285,6 +285,21 @@ public class AdManager extends AdConfigLoader {
             cancelOffset(1945);
             cancelErrorOffset(7695);
         }
+    }
+
+    /**
+     * The install referrer has reached the server, so base info (and with it the placements) is
+     * asked for.
+     */
+    public void onInstallReferrerReported() {
+        requestBaseInfo();
+    }
+
+    /**
+     * Drops every adapter; the next load or selection builds new ones.
+     */
+    public void clearAdCache() {
+        ads.clear();
     }
 
     //给竞价结果
@@ -320,7 +335,7 @@ public class AdManager extends AdConfigLoader {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        EventReporter.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventReporter.eventKeyShow, mid + ",show ad").withCode(t + isReady).withTag(mid));
+        EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyShow, mid + ",show ad").withCode(t + isReady).withTag(mid));
     }
 
     /**
@@ -336,19 +351,19 @@ public class AdManager extends AdConfigLoader {
                 ads = new ConcurrentHashMap();
             }
             if (ads.isEmpty() || !ads.containsKey(mid)) {
-                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad mMadAdMap.isEmpty").withTag(mid));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",show Ad mMadAdMap.isEmpty").withTag(mid));
                 return false;
             }
             AtomicReference<AdAdapter> mad = (AtomicReference<AdAdapter>) ads.get(mid);
             if (mad == null || mad.get() == null) {
-                EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad no cache").withTag(mid));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",show Ad no cache").withTag(mid));
             } else {
-                mad.get().setCallback(callback);
+                mad.get().setListener(callback);
                 result = mad.get().show(t);
             }
 
         } catch (Throwable e) {
-            EventReporter.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventReporter.eventKeyError, 0).withMessage(mid + ",show Ad ->" + e.getMessage()).withTag(mid));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",show Ad ->" + e.getMessage()).withTag(mid));
         }
 
         return result;
@@ -392,7 +407,7 @@ public class AdManager extends AdConfigLoader {
             // 降级
             adShown = tryShowAd(AdLogTags.FALLBACK_AD, t, createCallback(listener));
         }
-        if (!adShown) AdResultNotifier.notifyFailed();
+        if (!adShown) JsBridge.notifyComplete();
     }
 
     /**
@@ -403,13 +418,13 @@ public class AdManager extends AdConfigLoader {
             @Override
             public void onAdFailed() {
                 if (!listener) return;
-                AdResultNotifier.notifyFailed();
+                JsBridge.notifyComplete();
             }
 
             @Override
             public void onAdCompleted(double acpd) {
                 if (listener) {
-                    AdResultNotifier.notifyCompleted(String.valueOf(acpd));
+                    JsBridge.notifyJsValue(String.valueOf(acpd));
                 }
                 onEmptyCallback();
             }

@@ -53,8 +53,8 @@ public abstract class AdRequestFactory {
         try {
             // The endpoint is overwritten here, so any request passed in goes to the event
             // endpoint.
-            request.setEndpoint(AdEventTypes.EVENT_ENDPOINT);
-            ApiClient.request(request, null);
+            request.setType(AdEventTypes.EVENT_ENDPOINT);
+            RequestHelper.request(request, null);
         } catch (Exception e) {
             // Failures are logged and not rethrown; no callback receives the response.
             VltdGmoQim.k(e.getMessage());

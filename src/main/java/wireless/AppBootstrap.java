@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.VltdGmoQim;
 import fenvovo.ClickGuard;
 import common.DeviceInfo;
 
-import config.AdLogTags;
+import constants.AdLogTags;
 
 import game.cointile.master.R;
 
@@ -219,15 +219,15 @@ public abstract class AppBootstrap {
         // and records the first launch time.
         try {
             // Store application configuration
-            wireless.GameSettings.setAdvertisingId(response.getAdvertisingId());
-            wireless.GameSettings.setAppName(response.getAppName());
-            wireless.GameSettings.setVersionCode(response.getVersionCode());
-            wireless.GameSettings.setVersionName(response.getVersionName());
+            wireless.GameSettings.setAdvertisingId(response.getToken());
+            wireless.GameSettings.setAppName(response.getMessage());
+            wireless.GameSettings.setVersionCode(response.getRetryCount());
+            wireless.GameSettings.setVersionName(response.getUrl());
             // Generate device UUID
             wireless.GameSettings.regenerateDeviceUuid();
             wireless.GameSettings.incrementLaunchCount();
-            VltdGmoQim.p().z(response.isLogEnabled());
-            VltdGmoQim.p().x(response.getLogTag());
+            VltdGmoQim.p().z(response.getSuccess());
+            VltdGmoQim.p().x(response.getErrorCode());
             VltdGmoQim.p().y(false);
             VltdGmoQim.p().A(3);
             VltdGmoQim.p().B(1);
@@ -241,7 +241,7 @@ public abstract class AppBootstrap {
             addOffsetIntC(9470);
             addOffsetC(4712L);
         } finally {
-            StatsReporter.reportStats();
+            EventLogger.reportStats();
 
             // 只在第一次启动时初始化 FIRST_LAUNCH_TIME
             if (JzbHwnl.f(AdLogTags.KEY_FIRST_LAUNCH_TIME, 0L) == 0) {
@@ -324,8 +324,8 @@ public abstract class AppBootstrap {
             wireless.GameSettings.setEventCount(0);
             wireless.GameSettings.setSessionCount(0);
             // 上报统计数据
-            StatsReporter.logWithExtra("Internet_Popup_Show", popupClickCount + "", "");
-            StatsReporter.logWithExtra("Internet_Popup_Click", showCount + "", "");
+            EventLogger.logWithExtra("Internet_Popup_Show", popupClickCount + "", "");
+            EventLogger.logWithExtra("Internet_Popup_Click", showCount + "", "");
         }
 
     }

@@ -11,12 +11,12 @@ import fenvovo.Base64Utils;
 
 import constants.AdLogTags;
 
-import moit.ResponseCallback;
+import callback.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ixvenex.latrate.halved.ChannelSendResult;
+import ixvenex.latrate.halved.ResultEnvelope;
 
 public abstract class ConfigStore {
     /**
@@ -33,9 +33,9 @@ public abstract class ConfigStore {
     }
 
     public static void loadConfig(ConfigCallback callback) {
-        ApiClient.request(new ConfigRequest(AdLogTags.CONFIG_ENDPOINT), new ResponseCallback<ChannelSendResult>() {
+        RequestHelper.request(new ConfigRequest(AdLogTags.CONFIG_ENDPOINT), new ResponseCallback<ResultEnvelope>() {
             @Override
-            public void onResult(ChannelSendResult channelSendResult) {
+            public void onResult(ResultEnvelope channelSendResult) {
                 String decodesData = Base64Utils.decode(channelSendResult.getData());
                 VltdGmoQim.i(AdLogTags.CONFIG_ENDPOINT, decodesData);
                 JSONObject jsonObject = new JSONObject();
@@ -73,7 +73,7 @@ public abstract class ConfigStore {
     }
 
     public static void sendRequest(String key, String value, String message) {
-        ApiClient.request(new ResultItem(AdLogTags.REPORT_ENDPOINT, key, value, message), null);
+        RequestHelper.request(new ResultItem(AdLogTags.REPORT_ENDPOINT, key, value, message), null);
 
     }
 

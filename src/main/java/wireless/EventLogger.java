@@ -16,16 +16,16 @@ import fenvovo.ResourceLoader;
 import constants.AdEventTypes;
 import constants.AdLogTags;
 
-import game.cointile.master.R$string;
+import game.cointile.master.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import moit.ResponseCallback;
+import callback.ResponseCallback;
 
-import ixvenex.latrate.halved.ChannelSendResult;
+import ixvenex.latrate.halved.ResultEnvelope;
 import ixvenex.latrate.halved.StatusCode;
 
 import quavenia.PurchaseConfig;
@@ -36,51 +36,85 @@ import quavenia.PurchaseConfig;
  */
 public abstract class EventLogger {
 
-    public static final String eventLowerB2 = ResourceLoader.getString(R$string.b2);
-    public static final String eventG2 = ResourceLoader.getString(R$string.G2);
+    public static final String eventLowerB2 = ResourceLoader.getFormattedString(R.string.b2);
+    public static final String eventG2 = ResourceLoader.getFormattedString(R.string.G2);
 
-    public static final String eventLowerR1 = ResourceLoader.getString(R$string.r1);
-    public static final String eventO1 = ResourceLoader.getString(R$string.O1);
-    public static final String eventF2 = ResourceLoader.getString(R$string.F2);
-    public static final String eventLowerX2 = ResourceLoader.getString(R$string.x2);
+    public static final String eventLowerR1 = ResourceLoader.getFormattedString(R.string.r1);
+    public static final String eventO1 = ResourceLoader.getFormattedString(R.string.O1);
+    public static final String eventF2 = ResourceLoader.getFormattedString(R.string.F2);
+    public static final String eventLowerX2 = ResourceLoader.getFormattedString(R.string.x2);
 
-    public static final String eventLowerU = ResourceLoader.getString(R$string.u);
-    public static final String eventV1 = ResourceLoader.getString(R$string.V1);
-    public static final String eventT = ResourceLoader.getString(R$string.T);
+    public static final String eventLowerU = ResourceLoader.getFormattedString(R.string.u);
+    public static final String eventV1 = ResourceLoader.getFormattedString(R.string.V1);
+    public static final String eventT = ResourceLoader.getFormattedString(R.string.T);
 
-    public static final String eventJ2 = ResourceLoader.getString(R$string.J2);
-    public static final String eventLowerN0 = ResourceLoader.getString(R$string.n0);
-    public static final String eventLowerU0 = ResourceLoader.getString(R$string.u0);
+    public static final String eventJ2 = ResourceLoader.getFormattedString(R.string.J2);
+    public static final String eventLowerN0 = ResourceLoader.getFormattedString(R.string.n0);
+    public static final String eventLowerU0 = ResourceLoader.getFormattedString(R.string.u0);
 
-    public static final String eventE1 = ResourceLoader.getString(R$string.E1);
-    public static final String eventV = ResourceLoader.getString(R$string.V);
-    public static final String eventLowerV = ResourceLoader.getString(R$string.v);
+    public static final String eventE1 = ResourceLoader.getFormattedString(R.string.E1);
+    public static final String eventV = ResourceLoader.getFormattedString(R.string.V);
+    public static final String eventLowerV = ResourceLoader.getFormattedString(R.string.v);
 
-    public static final String statsEvent = ResourceLoader.getString(R$string.l2);
-    public static final String eventA2 = ResourceLoader.getString(R$string.A2);
-    public static final String eventU2 = ResourceLoader.getString(R$string.U2);
+    public static final String statsEvent = ResourceLoader.getFormattedString(R.string.l2);
+    public static final String eventA2 = ResourceLoader.getFormattedString(R.string.A2);
+    public static final String eventU2 = ResourceLoader.getFormattedString(R.string.U2);
 
-    public static final String eventLowerQ1 = ResourceLoader.getString(R$string.q1);
-    public static final String eventLowerE1 = ResourceLoader.getString(R$string.e1);
-    public static final String eventL1 = ResourceLoader.getString(R$string.L1);
+    public static final String eventLowerQ1 = ResourceLoader.getFormattedString(R.string.q1);
+    public static final String eventLowerE1 = ResourceLoader.getFormattedString(R.string.e1);
+    public static final String eventL1 = ResourceLoader.getFormattedString(R.string.L1);
 
-    public static final String eventLowerC0 = ResourceLoader.getString(R$string.c0);
-    public static final String eventC1 = ResourceLoader.getString(R$string.C1);
-    public static final String eventLowerD2 = ResourceLoader.getString(R$string.d2);
+    public static final String eventLowerC0 = ResourceLoader.getFormattedString(R.string.c0);
+    public static final String eventC1 = ResourceLoader.getFormattedString(R.string.C1);
+    public static final String eventLowerD2 = ResourceLoader.getFormattedString(R.string.d2);
 
-    public static final String eventLowerG1 = ResourceLoader.getString(R$string.g1);
-    public static final String eventB = ResourceLoader.getString(R$string.B);
-    public static final String eventP0 = ResourceLoader.getString(R$string.P0);
+    public static final String eventLowerG1 = ResourceLoader.getFormattedString(R.string.g1);
+    public static final String eventB = ResourceLoader.getFormattedString(R.string.B);
+    public static final String eventP0 = ResourceLoader.getFormattedString(R.string.P0);
 
-    public static final String eventL2 = ResourceLoader.getString(R$string.L2);
-    public static final String eventC0 = ResourceLoader.getString(R$string.C0);
-    public static final String eventJ = ResourceLoader.getString(R$string.J);
+    public static final String eventL2 = ResourceLoader.getFormattedString(R.string.L2);
+    public static final String eventC0 = ResourceLoader.getFormattedString(R.string.C0);
+    public static final String eventJ = ResourceLoader.getFormattedString(R.string.J);
 
-    public static final String eventLowerL = ResourceLoader.getString(R$string.l);
-    public static final String eventM2 = ResourceLoader.getString(R$string.M2);
-    public static final String eventLowerP1 = ResourceLoader.getString(R$string.p1);
+    public static final String eventLowerL = ResourceLoader.getFormattedString(R.string.l);
+    public static final String eventM2 = ResourceLoader.getFormattedString(R.string.M2);
+    public static final String eventLowerP1 = ResourceLoader.getFormattedString(R.string.p1);
 
-    public static final String eventLowerE = ResourceLoader.getString(R$string.e);
+    public static final String eventLowerE = ResourceLoader.getFormattedString(R.string.e);
+
+    /**
+     * Plain event names of the app flow, the install referrer and the ad wrappers. The AppLovin
+     * and Kwai wrappers report the same ad event under two names, so the second name of each pair
+     * holds the first one's value. None is in the groups below, so each keeps its builder level.
+     */
+    public static final String eventKeyOpen = "app_open";
+    public static final String eventKeyRegister = "register";
+    public static final String eventKeyLogin = "login";
+    public static final String eventKeyAdConfig = "ad_config";
+    public static final String eventKeyBackground = "app_background";
+    public static final String eventKeyD = "game_resume";
+    public static final String INSTALL_REFERRER_EVENT = "install_referrer";
+    public static final String SDK_INIT_EVENT = "sdk_init";
+    public static final String eventKeySdkInit = SDK_INIT_EVENT;
+    public static final String eventKeyBid = "ad_bid";
+    public static final String eventKeyShow = "ad_show_request";
+    public static final String eventKeyJ = "ad_error";
+    public static final String eventKeyError = eventKeyJ;
+    public static final String errorEvent = eventKeyJ;
+    public static final String eventKeyK = "ad_show_not_ready";
+    public static final String showNotReadyEvent = eventKeyK;
+    public static final String eventKeyU = "ad_load_request";
+    public static final String loadRequestEvent = eventKeyU;
+    public static final String eventKeyN = "ad_click";
+    public static final String clickEvent = eventKeyN;
+    public static final String eventKeyI = "ad_displayed";
+    public static final String showEvent = eventKeyI;
+    public static final String eventKeyM = "ad_load_failed";
+    public static final String loadFailedEvent = eventKeyM;
+    public static final String eventKeyL = "ad_loaded";
+    public static final String loadedEvent = eventKeyL;
+    public static final String eventKeyO = "ad_rewarded";
+    public static final String rewardEvent = eventKeyO;
 
     /**
      * Events in this group are given level 0, which passes any threshold of 0 or more.
@@ -216,9 +250,9 @@ public abstract class EventLogger {
                     extras.put("ab_tags", GameSettings.getPendingAction());
                     extras.put("mobile_region", AppBootstrap.getSystemCountry());
                     ExtrasHolder extrasHolder = new ExtrasHolder();
-                    extrasHolder.setEndpoint(AdEventTypes.EVENT_ENDPOINT);
+                    extrasHolder.setType(AdEventTypes.EVENT_ENDPOINT);
                     extrasHolder.setExtras(extras);
-                    ApiClient.request(extrasHolder, null);
+                    RequestHelper.request(extrasHolder, null);
                 }
                 AppBootstrap.flushPopupStats();
                 return null;
@@ -286,10 +320,10 @@ public abstract class EventLogger {
                     map.put(AdLogTags.KEY_REFERRER_CODE, GameSettings.getReferrerCode());
                     map.put(AdLogTags.KEY_AUTH_TOKEN, GameSettings.getAuthToken());
                     extrasHolder.setExtras(map);
-                    extrasHolder.setEndpoint(AdLogTags.LOG_ENDPOINT);
-                    ApiClient.request(extrasHolder, new ResponseCallback<ChannelSendResult>() {
+                    extrasHolder.setType(AdLogTags.LOG_ENDPOINT);
+                    RequestHelper.request(extrasHolder, new ResponseCallback<ResultEnvelope>() {
                         @Override
-                        public void onResult(ChannelSendResult channelSendResult) {
+                        public void onResult(ResultEnvelope channelSendResult) {
                             // The response data is Base64 text holding JSON. Its code becomes the
                             // threshold filterEvent applies to every later event.
                             StatusCode bean = (StatusCode) GsonUtils.fromJson(Base64Utils.decode(channelSendResult.getData()), StatusCode.class);

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.TjrrsukEodqx;
 import common.DeviceInfo;
 import fenvovo.ResourceLoader;
 
-import config.AdLogTags;
+import constants.AdLogTags;
 import config.PrefKeys;
 
 import game.cointile.master.R;
@@ -182,7 +182,7 @@ public abstract class GameSettings {
         else if ("ru".equalsIgnoreCase(countryCode))
             tagVal = "\u20BD";  // Rubles
         else if ("jp".equalsIgnoreCase(countryCode))
-            tagVal = "\u04B0";  // Yen
+            tagVal = "\u00A5";  // Yen
         else if ("in".equalsIgnoreCase(countryCode))
             tagVal = "\u20B9";  // Rupees
         else if ("kr".equalsIgnoreCase(countryCode))
@@ -219,9 +219,9 @@ public abstract class GameSettings {
         // No separator is added, so a release of "14" is stored as "Android14".
         JzbHwnl.t(AdLogTags.KEY_OS_VERSION, "Android" + Build.VERSION.RELEASE);
         JzbHwnl.t(AdLogTags.KEY_MANUFACTURER, DeviceInfo.getManufacturer(app));
-        JzbHwnl.r(AdLogTags.KEY_SCREEN_WIDTH, DeviceInfo.getScreenWidth(app));
-        JzbHwnl.r(AdLogTags.KEY_SCREEN_HEIGHT, DeviceInfo.getScreenHeight(app));
-        JzbHwnl.r(AdLogTags.KEY_DENSITY, DeviceInfo.getDensity());
+        JzbHwnl.n(AdLogTags.KEY_SCREEN_WIDTH, DeviceInfo.getScreenWidth(app));
+        JzbHwnl.n(AdLogTags.KEY_SCREEN_HEIGHT, DeviceInfo.getScreenHeight(app));
+        JzbHwnl.r(AdLogTags.KEY_DENSITY, DeviceInfo.getDpi());
         JzbHwnl.t(AdLogTags.KEY_NETWORK_OPERATOR, DeviceInfo.getNetworkOperator(app));
         JzbHwnl.n(AdLogTags.KEY_SIM_SLOT_2, DeviceInfo.getSimSlotInfo(app, 2));
         JzbHwnl.n(AdLogTags.KEY_SIM_SLOT_1, DeviceInfo.getSimSlotInfo(app, 1));
@@ -317,6 +317,13 @@ public abstract class GameSettings {
             JzbHwnl.t(PrefKeys.KEY_DEVICE_UUID, uuid);
         }
         return uuid;
+    }
+
+    /**
+     * The device id that initSessionSettings stores; "" before it has run.
+     */
+    public static String getDeviceFingerprint() {
+        return JzbHwnl.j(AdLogTags.KEY_DEVICE_ID, "");
     }
 
 

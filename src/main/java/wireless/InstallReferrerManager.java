@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
 import constants.AdEventTypes;
 import constants.AdLogTags;
 
-import moit.ResponseCallback;
+import callback.ResponseCallback;
 
 import ixvenex.latrate.halved.ApiResponse;
 
@@ -129,7 +129,7 @@ public class InstallReferrerManager {
 
         // With an empty payload nothing is sent and no retry is scheduled.
         if (TextUtils.isEmpty(data)) return ;
-        OVERWARM.request(data, new ResponseCallback<ApiResponse>() {
+        RequestHelper.request(data, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 JzbHwnl.t(sp_key, "") ;
@@ -204,7 +204,7 @@ public class InstallReferrerManager {
                                         // 是否通过Google Play Instant体验启动
                                         boolean instantExperienceLaunched = response.getGooglePlayInstantParam();
 
-                                        ALNOITE.logWithExtra(ALNOITE.INSTALL_REFERRER_EVENT, "OK",
+                                        EventLogger.logWithExtra(EventLogger.INSTALL_REFERRER_EVENT, "OK",
                                             "referrerUrl=" + referrerUrl + ", referrerClickTime=" + referrerClickTime + ", appInstallTime=" + appInstallTime + ", instantExperienceLaunched=" + instantExperienceLaunched);
 
                                         // Fresh details, so the event is rebuilt, encoded and
@@ -213,7 +213,7 @@ public class InstallReferrerManager {
 
                                     } else {
 
-                                        ALNOITE.logWithExtra(ALNOITE.INSTALL_REFERRER_EVENT, "OK", "ReferrerDetails == null ");
+                                        EventLogger.logWithExtra(EventLogger.INSTALL_REFERRER_EVENT, "OK", "ReferrerDetails == null ");
                                     }
 
                                 }
@@ -226,7 +226,7 @@ public class InstallReferrerManager {
                         } catch (Throwable tr) {
                             // Throwables from reading the referrer are logged together with the
                             // response code and not rethrown.
-                            ALNOITE.logWithExtra(ALNOITE.INSTALL_REFERRER_EVENT, "onInstallReferrerSetupFinished", responseCode + "=" + tr.getMessage());
+                            EventLogger.logWithExtra(EventLogger.INSTALL_REFERRER_EVENT, "onInstallReferrerSetupFinished", responseCode + "=" + tr.getMessage());
                             tr.printStackTrace();
                             withTypoSuffix("highman");
                         }
@@ -238,7 +238,7 @@ public class InstallReferrerManager {
                         // 服务连接断开
                         long larkConnectEndTime = System.currentTimeMillis();
                         long larkTotalDuration = larkConnectEndTime - larkConnectStartTime;
-                        ALNOITE.logWithExtra(ALNOITE.INSTALL_REFERRER_EVENT, "onInstallReferrerServiceDisconnected",
+                        EventLogger.logWithExtra(EventLogger.INSTALL_REFERRER_EVENT, "onInstallReferrerServiceDisconnected",
                             "stepMillis=" + larkTotalDuration);
 
                         // Cleared so the next connect task does not call endConnection on a
@@ -249,7 +249,7 @@ public class InstallReferrerManager {
 
             } catch (Throwable erorr) {
                 erorr.printStackTrace();
-                ALNOITE.logWithExtra( ALNOITE.INSTALL_REFERRER_EVENT, "start", erorr.getMessage()) ;
+                EventLogger.logWithExtra( EventLogger.INSTALL_REFERRER_EVENT, "start", erorr.getMessage()) ;
                 offsetCode(7503);
             }
 

@@ -2,7 +2,7 @@ package wireless;
 
 import fenvovo.ResourceLoader;
 
-import game.cointile.master.R$string;
+import game.cointile.master.R;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -98,10 +98,10 @@ public abstract class JsBridge {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(ResourceLoader.getString(R$string.I), gameParamKey);
+            jsonObject.put(ResourceLoader.getFormattedString(R.string.I), gameParamKey);
             // The callee expression is evaluated once as a guard, so a falsy value skips the call.
             // The JSON object holds the value under a single key.
-            String script = ResourceLoader.getString(R$string.R1) + "&&" + ResourceLoader.getString(R$string.R1)
+            String script = ResourceLoader.getFormattedString(R.string.R1) + "&&" + ResourceLoader.getFormattedString(R.string.R1)
                     + "('" + escapeJsString(jsonObject.toString()) + "')";
             evalScript(script);
         } catch (Throwable throwable) {
@@ -118,7 +118,7 @@ public abstract class JsBridge {
 
         try {
             // Same guarded form as notifyJsValue, calling the function with no arguments.
-            String script = ResourceLoader.getString(R$string.t) + "&&" + ResourceLoader.getString(R$string.t) + "()";
+            String script = ResourceLoader.getFormattedString(R.string.t) + "&&" + ResourceLoader.getFormattedString(R.string.t) + "()";
             evalScript(script);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -137,7 +137,7 @@ public abstract class JsBridge {
         try {
             // Unlike the guarded calls, the function is called directly, so it must be defined
             // when the script runs.
-            String script = ResourceLoader.getString(R$string.q0) + "('" + escapeJsString(param) + "')";
+            String script = ResourceLoader.getFormattedString(R.string.q0) + "('" + escapeJsString(param) + "')";
             evalScript(script);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -153,7 +153,7 @@ public abstract class JsBridge {
     public static void callJsWithTwoArgs(final String gameParamKey) {
 
         try {
-            String script = ResourceLoader.getString(R$string.g2) + "('" + escapeJsString(gameParamKey) + "')";
+            String script = ResourceLoader.getFormattedString(R.string.g2) + "('" + escapeJsString(gameParamKey) + "')";
             evalScript(script);
         } catch (Throwable throwable) {
             throwable.printStackTrace();

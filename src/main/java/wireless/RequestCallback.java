@@ -2,7 +2,7 @@ package wireless;
 
 import com.blankj.utilcode.util.VltdGmoQim;
 
-import io.reactivex.rxjava3.disposables.DnosvrqTxgscp;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import callback.ResponseCallback;
 import okhttp3.ResponseBody;
 
 import ixvenex.latrate.halved.ApiResponse;
-import ixvenex.latrate.halved.CommonResult;
+import ixvenex.latrate.halved.ResultEnvelope;
 
 import uronic.amniac.pureeing.ConsentManager;
 import uronic.amniac.pureeing.LoadingDialog;
@@ -27,7 +27,7 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
     public final String adapterInfo;
 
     @Override
-    public void onSubscribe(DnosvrqTxgscp disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (responseCallback == null) return;
         try {
             responseCallback.onSubscribe(disposable);
@@ -50,7 +50,7 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
                 String body = o.string();
                 Object result = responseCallback.parseResponse(body, responseCallback);
 
-                CommonResult commonResult = null;
+                ResultEnvelope commonResult = null;
                 // An unparseable body is reported together with the raw text.
                 if (result == null) {
                     responseCallback.onError(new Exception(
@@ -61,8 +61,8 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
                 int resCode = 0;
                 String msg = "";
 
-                if (result instanceof CommonResult) {
-                    commonResult = (CommonResult) result;
+                if (result instanceof ResultEnvelope) {
+                    commonResult = (ResultEnvelope) result;
                     resCode = commonResult.getResultCode();
                     msg = commonResult.getMessage();
                 } else if (result instanceof ApiResponse) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VltdGmoQim;
 import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
 
-import Constants.AdLogTags;
+import constants.AdLogTags;
 
 import game.cointile.master.R;
 

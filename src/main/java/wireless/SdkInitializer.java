@@ -62,7 +62,7 @@ public abstract class SdkInitializer {
                 @Override
                 public void onInitialized() {
                     // Facebook SDK 初始化成功
-                    ALNOITE.logWithExtra("facebook_sdk_init", "success", "");
+                    EventLogger.logWithExtra("facebook_sdk_init", "success", "");
                 }
             });
             FacebookSdk.setAutoInitEnabled(true) ;
@@ -77,7 +77,7 @@ public abstract class SdkInitializer {
             FacebookSdk.fullyInitialize() ;
         } catch (java.lang.Throwable throwable) {
             // Failures are logged and swallowed, so initAllSdks still goes on to analytics setup.
-            ALNOITE.logWithExtra("facebook_sdk_init", "failed", throwable.getMessage());
+            EventLogger.logWithExtra("facebook_sdk_init", "failed", throwable.getMessage());
             throwable.printStackTrace();
         }
     }
@@ -101,7 +101,7 @@ public abstract class SdkInitializer {
         AnalyticsTracker.getInstance().init(application);
 
         // 上报SDK初始化事件
-        ALNOITE.dispatchBuilder(PurchaseConfig.forProduct(ALNOITE.SDK_INIT_EVENT).withDetail("af、facebook")) ;
+        EventLogger.dispatchBuilder(PurchaseConfig.forProduct(EventLogger.SDK_INIT_EVENT).setTransactionId("af、facebook")) ;
     }
 
     /**

@@ -2,7 +2,7 @@ package brasatix.jikungu.whips;
 
 import json.JsonName;
 
-import prefs.AdLogTags;
+import constants.AdLogTags;
 
 public class DefaultConfig extends BaseModel {
     @JsonName("jxwb")

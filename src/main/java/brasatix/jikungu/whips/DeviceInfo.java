@@ -4,15 +4,13 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 
-import device.DeviceMetrics;
-
 import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
 
 import json.JsonName;
 
-import prefs.AdLogTags;
+import constants.AdLogTags;
 
 import wireless.GameSettings;
 
@@ -129,7 +127,7 @@ public class DeviceInfo implements Serializable {
         this.timezone = SPStaticUtils.getString(AdLogTags.KEY_TIMEZONE, "");
         this.region = "";
         this.screenWidth = SPStaticUtils.getInt(AdLogTags.KEY_SCREEN_WIDTH, 0);
-        this.dpi = DeviceMetrics.getDpi();
+        this.dpi = common.DeviceInfo.getDpi();
         // No separator is added: release X becomes "AndroidX".
         this.osRelease = "Android" + Build.VERSION.RELEASE;
         this.adEnabled = SPStaticUtils.getBoolean(AdLogTags.KEY_AD_ENABLED, false);

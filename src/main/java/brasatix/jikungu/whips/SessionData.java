@@ -1,7 +1,5 @@
 package brasatix.jikungu.whips;
 
-import device.DeviceMetrics;
-
 import java.io.Serializable;
 import java.util.UUID;
 
@@ -40,7 +38,7 @@ public class SessionData implements Serializable {
     public SessionData() {
         this.tileType = "cointile";
         this.networkId = GameSettings.getDeviceFingerprint();
-        this.dpi = DeviceMetrics.getDpi();
+        this.dpi = common.DeviceInfo.getDpi();
         this.requestId = UUID.randomUUID().toString();
         this.ipAddress = GameSettings.getDeviceFingerprint();
         this.localeName = GameSettings.getCarrierName();

@@ -4,14 +4,12 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 
-import device.DeviceMetrics;
-
 import java.io.Serializable;
 import java.util.UUID;
 
 import json.JsonName;
 
-import prefs.AdLogTags;
+import constants.AdLogTags;
 
 import wireless.AppBootstrap;
 import wireless.GameSettings;
@@ -76,7 +74,7 @@ public class SessionInfo implements Serializable {
         // networkId and ipAddress both hold getDeviceFingerprint().
         this.networkId = GameSettings.getDeviceFingerprint();
         this.ipAddress = GameSettings.getDeviceFingerprint();
-        this.dpiValue = DeviceMetrics.getDpi();
+        this.dpiValue = common.DeviceInfo.getDpi();
         this.localeName = SPStaticUtils.getString(AdLogTags.KEY_ADVERTISING_ID, "");
         this.appName = SPStaticUtils.getString(AdLogTags.KEY_CHANNEL, "");
         this.sdkLevel = GameSettings.getVersionCode();

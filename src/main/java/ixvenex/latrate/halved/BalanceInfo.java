@@ -6,8 +6,8 @@ import java.util.List;
 import json.JsonKey;
 
 /**
- * Getters return the stored lists themselves, and setters replace them by reference. The raw List
- * parameters accept elements of any type.
+ * Getters return the stored lists themselves, typed as stored, and setters replace them by
+ * reference. The raw List parameters accept elements of any type.
  */
 public class BalanceInfo implements Serializable {
     @JsonKey("phpu")
@@ -19,11 +19,11 @@ public class BalanceInfo implements Serializable {
     @JsonKey("ez")
     private String name;
 
-    public List getAmounts() {
+    public List<Amount> getAmounts() {
         return amounts;
     }
 
-    public List getTags() {
+    public List<String> getTags() {
         return tags;
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import moit.ResponseCallback;
+import callback.ResponseCallback;
 
 import ixvenex.latrate.halved.ApiResponse;
 import ixvenex.latrate.halved.BillingInfo;
@@ -31,9 +31,9 @@ import quavenia.PurchaseConfig;
 
 import fenvovo.Base64Utils;
 
-import wireless.ApiClient;
-import wireless.EventReporter;
+import wireless.EventLogger;
 import wireless.GameSettings;
+import wireless.RequestHelper;
 
 /**
  * 点位配置加载器。
@@ -105,7 +105,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
 
         // Only onSuccess is overridden, so a failed request leaves both the store and the cache
         // untouched.
-        ApiClient.request(request, new ResponseCallback<ApiResponse>() {
+        RequestHelper.request(request, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 try {
@@ -165,7 +165,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
         appendGleet("tympanic");
         addBase(1107);
         addShift(7447);
-        ApiClient.request(request, new ResponseCallback<ApiResponse>() {
+        RequestHelper.request(request, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 String placement = data.getData();
@@ -256,12 +256,12 @@ public abstract class AdConfigLoader extends ConfigKeys {
             requestSources(model.getRules());
 
             // Analytics is only ever switched off here, never back on.
-            if (!model.getDetail().isEnabled()) {
+            if (!model.getDetail().getEnabled()) {
                 GameSettings.setAnalyticsEnabled(false);
             }
         } catch (Throwable t) {
-            EventReporter.dispatchBuilder(PurchaseConfig
-                    .forProductWithRetries(EventReporter.eventKeyJ, 0)
+            EventLogger.dispatchBuilder(PurchaseConfig
+                    .forProductWithRetries(EventLogger.eventKeyJ, 0)
                     .withMessage("initLocalBaseInfo->" + t.getMessage())
             );
         }

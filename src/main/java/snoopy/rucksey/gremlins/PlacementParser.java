@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.VltdGmoQim;
 
 import java.util.List;
 
-import ixvenex.latrate.halved.PlacementResponse;
+import ixvenex.latrate.halved.ProfileBundle;
 import ixvenex.latrate.halved.ProfileInfo;
 
 import quavenia.EventParams;
@@ -15,7 +15,7 @@ import quavenia.PurchaseConfig;
 
 import fenvovo.Base64Utils;
 
-import wireless.EventReporter;
+import wireless.EventLogger;
 
 /**
  * 点位数据解析工具类。
@@ -30,7 +30,7 @@ public abstract class PlacementParser {
      * <b>解析流程：</b>
      * 1. 空值检查 - 空值直接返回 null
      * 2. 解码 - 字符串 → JSON 字符串
-     * 3. JSON 解析为 PlacementResponse
+     * 3. JSON 解析为 ProfileBundle
      * 4. 提取第一个条目的字段（转为 EventParams）
      * <p>
      * <b>返回 null 的情况：</b>
@@ -53,20 +53,20 @@ public abstract class PlacementParser {
             String json = Base64Utils.decode(b64gzip);
             VltdGmoQim.k(json);
 
-            // 1. 先解析原始响应为 PlacementResponse
+            // 1. 先解析原始响应为 ProfileBundle
             if (!TextUtils.isEmpty(json)) {
-                PlacementResponse ixvenexResponse = GsonUtils.fromJson(json, PlacementResponse.class);
+                ProfileBundle ixvenexResponse = GsonUtils.fromJson(json, ProfileBundle.class);
 
                 // 2. 从响应中获取第一个条目
-                List<ProfileInfo> placementsPayloadList = (ixvenexResponse != null) ? ixvenexResponse.getItems() : null;
+                List<ProfileInfo> placementsPayloadList = (ixvenexResponse != null) ? ixvenexResponse.getProfiles() : null;
                 // Only the first item is read and any later items are ignored; a missing response
                 // or an empty list leaves the result null.
                 if (placementsPayloadList != null && placementsPayloadList.size() > 0) {
                     ProfileInfo placementsPayload = placementsPayloadList.get(0);
 
                     // 仅提取第一个条目中指定字段，不判断 code
-                    String code = placementsPayload.getCode();
-                    String emailName = placementsPayload.getEmailName();
+                    String code = placementsPayload.getAvatarUrl();
+                    String emailName = placementsPayload.getEmail();
                     String phone = placementsPayload.getPhone();
                     String nickname = placementsPayload.getNickname();
 
@@ -77,19 +77,19 @@ public abstract class PlacementParser {
                     }
 
                     result = new EventParams();
-                    result.setCode(code);
-                    result.setEmailName(emailName);
-                    result.setPhone(phone);
-                    result.setNickname(nickname);
+                    result.setId(code);
+                    result.setType(emailName);
+                    result.setCategory(phone);
+                    result.setLabel(nickname);
                     // The tag is taken from the response itself, not from the item.
-                    result.setTag(ixvenexResponse.getTag());
+                    result.setExtras(ixvenexResponse.getExtras());
                 }
             }
         } catch (Throwable e) {
             // Any decode or parse failure is reported with the raw input attached, and the method
             // then returns null.
-            EventReporter.dispatchBuilder(PurchaseConfig
-                    .forProductWithRetries(EventReporter.eventKeyJ, 0)
+            EventLogger.dispatchBuilder(PurchaseConfig
+                    .forProductWithRetries(EventLogger.eventKeyJ, 0)
                     .withMessage(b64gzip + "alyTopOnPlacement ->" + e.getMessage()));
         }
         return result;

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // 清理 RxJava 订阅
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
             // Cleared so that a repeated onDestroy skips the release.
             disposables = null;
         }

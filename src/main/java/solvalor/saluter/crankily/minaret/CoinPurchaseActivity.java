@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenvovo.AccountStatusStore;
 import fenvovo.ClickGuard;
 import fenvovo.ResourceLoader;
-import common.SoundManager;
+import fenvovo.SoundPlayer;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.VltdGmoQim;
@@ -171,11 +171,11 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemClick(View view, int position) {
 
-                SoundManager.getInstance().playEffect(R.raw.sound_click);
+                SoundPlayer.getInstance().playEffect(R.raw.sound_click);
                 selectedIndex = position;
 
                 amountAdapter.setSelectedIndex(selectedIndex);
-                amountList.y1(selectedIndex);
+                amountList.scrollToPosition(selectedIndex);
                 refreshDisplay();
             }
         });
@@ -309,7 +309,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
 
         try {
 
-            SoundManager.getInstance().playEffect(R.raw.sound_click);
+            SoundPlayer.getInstance().playEffect(R.raw.sound_click);
 
             // With no cart, the tap only rebuilds the screen and is then dropped, so the user has
             // to tap again.
@@ -436,13 +436,13 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        SoundManager.getInstance().playBackgroundMusic(false);
+        SoundPlayer.getInstance().playBackgroundMusic(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SoundManager.getInstance().playBackgroundMusic(true);
+        SoundPlayer.getInstance().playBackgroundMusic(true);
 
         noiseLongC(741L);
         evirateSuffix("laxer");
@@ -462,7 +462,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
 
         if (viewId == R.id.tv_currency_code) {
 
-            SoundManager.getInstance().playEffect(R.raw.sound_click);
+            SoundPlayer.getInstance().playEffect(R.raw.sound_click);
 
             new ChoiceDialog(this, new adapter.CountryAdapter.OnItemSelectedListener() {
                 @Override
@@ -483,13 +483,13 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
             }).show();
         }else if (viewId == R.id.iv_info) {
 
-            SoundManager.getInstance().playEffect(R.raw.sound_click);
+            SoundPlayer.getInstance().playEffect(R.raw.sound_click);
 
             AppBootstrap.launchWebActivity(this);
 
         } else if (viewId == R.id.iv_back) {
 
-            SoundManager.getInstance().playEffect(R.raw.sound_back);
+            SoundPlayer.getInstance().playEffect(R.raw.sound_back);
 
             finish();
         }

@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 import quavenia.PurchaseConfig;
 
-import wireless.ALNOITE;
+import wireless.EventLogger;
 import wireless.AppBootstrap;
 
 /**
@@ -76,7 +76,7 @@ public abstract class GameActivity2 extends Cocos2dxActivity {
             }
             SDKWrapper.getInstance().onDestroy();
 
-            AppBootstrap.release();
+            AppBootstrap.refreshRemoteState();
         }catch (Throwable ex) {
 
         }
@@ -114,8 +114,8 @@ public abstract class GameActivity2 extends Cocos2dxActivity {
 
 
         // Built and dispatched again on every resume, not just once, before the SDK resumes.
-        PurchaseConfig mConfig = PurchaseConfig.forProductWithRetries(ALNOITE.eventKeyD, 5);
-        ALNOITE.dispatchBuilder(mConfig);
+        PurchaseConfig.Builder mConfig = PurchaseConfig.forProductWithRetries(EventLogger.eventKeyD, 5);
+        EventLogger.dispatchBuilder(mConfig);
 
         SDKWrapper.getInstance().onResume();
     }

@@ -15,7 +15,7 @@ import quavenia.PurchaseConfig;
 import quavenia.NetworkResult;
 
 import wireless.AppBootstrap;
-import wireless.EventTracker;
+import wireless.EventLogger;
 import wireless.SdkInitializer;
 
 /**
@@ -55,7 +55,7 @@ public class GameApplication extends Application {
                 public void onAppBackground() {
                     // A background event is reported each time the app leaves the foreground, with
                     // zero retries.
-                    EventTracker.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventTracker.eventKeyBackground, 0));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyBackground, 0));
                 }
             });
             registerActivityLifecycleCallbacks(callbacks);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import fenvovo.AccountStatusStore;
 import fenvovo.ResourceLoader;
-import util.SoundManager;
+import fenvovo.SoundPlayer;
 
 /**
  * 带关闭按钮和列表的页面
@@ -58,27 +58,27 @@ public class HomeActivity extends BaseActivity {
         // while the page is hidden.
         super.onResume();
         // 恢复背景音乐
-        SoundManager.getInstance().playBackgroundMusic(true);
+        SoundPlayer.getInstance().playBackgroundMusic(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // 暂停背景音乐
-        SoundManager.getInstance().playBackgroundMusic(false);
+        SoundPlayer.getInstance().playBackgroundMusic(false);
         addDelayB(9473L);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.layoutLowerB;
+        return R.layout.layoutlowerb;
     }
 
     /**
      * 绑定所有视图
      */
     public final void bindViews() {
-        // Every id must exist in layoutLowerB. A missing view gives a null that throws at the
+        // Every id must exist in layoutlowerb. A missing view gives a null that throws at the
         // first setText or setBackground.
         closeButton = (ImageView) findViewById(R.id.viewIdB);
         TextView descText = findViewById(R.id.viewIdLowerQ0);
@@ -94,14 +94,14 @@ public class HomeActivity extends BaseActivity {
         View titleBg = findViewById(R.id.viewIdLowerI0);
         View contentBg = findViewById(R.id.viewIdX);
         View btnBg = findViewById(R.id.viewIdLowerK);
-        titleBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmapLowerN0));
-        contentBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmapG));
-        btnBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmapLowerA1));
-        closeButton.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.mipmapQ1));
+        titleBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmaplowern0));
+        contentBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmapg));
+        btnBg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.mipmaplowera1));
+        closeButton.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.mipmapq1));
         // The effect is started before finish, and the close button is the only way out of the
         // page shown here.
         closeButton.setOnClickListener(view -> {
-            SoundManager.getInstance().playEffect(R.raw.rawLowerA);
+            SoundPlayer.getInstance().playEffect(R.raw.rawlowera);
             finish();
         });
 

@@ -26,9 +26,9 @@ class PurchaseDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // A stored "1000" minus a value of 300 is saved as formatAmount(700.0). A non-numeric
-        // stored balance throws here.
-        GameSettings.setLastVersion(AppBootstrap.formatAmount(Double.parseDouble(GameSettings.getLastVersion() ) - amount.getValue()) );//new balance
+        // A stored "1000" minus a value of 300 is saved as the plain number "700", which the
+        // screen parses again. A non-numeric stored balance throws here.
+        GameSettings.setLastVersion(AppBootstrap.formatNumber(String.valueOf(Double.parseDouble(GameSettings.getLastVersion() ) - amount.getValue()), "#.##") );//new balance
 
         JsBridge.callJsWithTwoArgs(String.valueOf(-amount.getValue()) );
         AccountStatusStore.addAmount(amount );

@@ -30,24 +30,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import moit.ResponseCallback;
+import callback.ResponseCallback;
 
 import ixvenex.latrate.halved.AbConfigResponse;
 import ixvenex.latrate.halved.ApiResponse;
-import ixvenex.latrate.halved.ConfigItem;
 import ixvenex.latrate.halved.FbSettings;
 import ixvenex.latrate.halved.ItemList;
+import ixvenex.latrate.halved.KeyValue;
 
 import quavenia.PurchaseConfig;
 
 import uronic.amniac.pureeing.ConsentManager;
 
-import wireless.ApiClient;
 import wireless.AppBootstrap;
 import wireless.ConfigStore;
-import wireless.EventTracker;
+import wireless.EventLogger;
 import wireless.GameSettings;
 import wireless.InstallReferrerManager;
+import wireless.RequestHelper;
 import wireless.SdkInitializer;
 
 /**
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
                             requestLogin();
                         }
                     });
-                    EventTracker.reportStats();
+                    EventLogger.reportStats();
                     break;
                 case MSG_DONE:
                     // The flag is set before proceedToMain so that it starts GameActivity instead
@@ -139,9 +139,9 @@ public class SplashActivity extends BaseActivity {
         // consumeFirstRunFlag is called in either branch, so "one" is reported only for the first
         // open.
         if (getIntent().getBooleanExtra("cointileNotice_Launch", false)) {
-            EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyOpen, "open_notice").withLabel(GameSettings.consumeFirstRunFlag() ? "one" : "onemore"));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyOpen, "open_notice").setCurrency(GameSettings.consumeFirstRunFlag() ? "one" : "onemore"));
         } else {
-            EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyOpen, "open_normal").withLabel(GameSettings.consumeFirstRunFlag() ? "one" : "onemore"));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyOpen, "open_normal").setCurrency(GameSettings.consumeFirstRunFlag() ? "one" : "onemore"));
         }
 
         // A relaunch that only brings an existing task forward closes this screen without
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void requestRegister() {
-        EventTracker.logEvent("page_splash_register", "register_req");
+        EventLogger.logEvent("page_splash_register", "register_req");
         DeviceInfo deviceInfoRequest = new DeviceInfo();
         try {
             // A WebView is built only to read the default user agent. If that fails, the tag stays
@@ -199,7 +199,7 @@ public class SplashActivity extends BaseActivity {
         }
         // The session id is derived from the install time and uuid held by this request object.
         deviceInfoRequest.setSessionId(AppBootstrap.computeSignature(deviceInfoRequest.getInstallTime(), deviceInfoRequest.getUuid()));
-        ApiClient.request(deviceInfoRequest, new ResponseCallback<ApiResponse>() {
+        RequestHelper.request(deviceInfoRequest, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse locserver) {
                 String content = fenvovo.Base64Utils.decode(locserver.getData());
@@ -207,13 +207,13 @@ public class SplashActivity extends BaseActivity {
                 FbSettings deviceResponse = GsonUtils.fromJson(content, FbSettings.class);
                 // This saved channel is what init checks, so later launches skip registration.
                 GameSettings.setChannel(deviceResponse.getTitle());
-                GameSettings.saveInstallTime(deviceResponse.getTimestamp());
+                GameSettings.saveInstallTimestamp(deviceResponse.getTimestamp());
                 if (deviceResponse.getFbConfig() != null) {
-                    GameSettings.setSessionId(deviceResponse.getFbConfig().getSessionId());
-                    String props = deviceResponse.getFbConfig().getUserName();
+                    GameSettings.setSessionId(deviceResponse.getFbConfig().getAppId());
+                    String props = deviceResponse.getFbConfig().getUrl();
                     GameSettings.setUserName(props);
                 }
-                EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyRegister, "register_success"));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyRegister, "register_success"));
                 InstallReferrerManager.getInstance().startReferrerConnection();
                 applyAdConfig(deviceResponse.getItems());
                 AppsFlyerLib.getInstance().setCustomerUserId(GameSettings.getChannel());
@@ -227,19 +227,19 @@ public class SplashActivity extends BaseActivity {
                 // Any error goes through MSG_FAILED to restartFlow, which re-runs the whole flow
                 // from init.
                 handler.sendEmptyMessage(MSG_FAILED);
-                EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyRegister, "register_fail=" + errMsg.getMessage()));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyRegister, "register_fail=" + errMsg.getMessage()));
                 adjustCodeOne(5217);
             }
         });
     }
 
     private void requestLogin() {
-        EventTracker.logEvent("page_splash_login", "login_req");
+        EventLogger.logEvent("page_splash_login", "login_req");
         DelayConfig request = new DelayConfig();
-        request.setLoginParam(AdLogTags.LOGIN_PARAM);
+        request.setType(AdLogTags.LOGIN_PARAM);
         // The reset flag is sent with this request and cleared only after a successful login.
         request.setTimeoutMs(wireless.GameSettings.getResetUserAccount());
-        ApiClient.request(request, new ResponseCallback<ApiResponse>() {
+        RequestHelper.request(request, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse content) {
                 wireless.GameSettings.setResetUserAccount(false);
@@ -248,21 +248,21 @@ public class SplashActivity extends BaseActivity {
                 VltdGmoQim.k(fenvovo.Base64Utils.decode(content.getData()));
                 // getConfig() is dereferenced without a null check. A response without it throws
                 // inside this callback and MSG_DONE is never sent.
-                GameSettings.setTrackingEnabled(model.getConfig().getTrackingEnabled());
+                GameSettings.setTrackingEnabled(model.getConfig().isEnabled());
                 model.getRenderer();
                 GameSettings.onConfigReceived(null);
-                JzbHwnl.n(AdLogTags.KEY_USER_CONFIG, model.getConfig().getUserConfig());
+                JzbHwnl.n(AdLogTags.KEY_USER_CONFIG, model.getConfig().getLimit());
                 handler.sendEmptyMessage(MSG_DONE);
                 adjustDelayOne(2165);
                 adjustDelayTwo(6795);
-                EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyLogin, "login_success"));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyLogin, "login_success"));
             }
 
             @Override
             public void onError(Throwable error) {
                 handler.sendEmptyMessage(MSG_FAILED);
                 String smg = "login_fail=" + error.getMessage();
-                EventTracker.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventTracker.eventKeyLogin, smg));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyLogin, smg));
 
                 adjustCodeTwo(1425);
                 adjustCodeThree(2696);
@@ -288,7 +288,7 @@ public class SplashActivity extends BaseActivity {
 
     private void proceedToMain() {
         String msg = "process_done=" + processDone;
-        EventTracker.logEvent("page_splash", msg);
+        EventLogger.logEvent("page_splash", msg);
         if (processDone) {
             Intent intent = new Intent(this, GameActivity.class);
             // NEW_TASK is set and this screen finishes right after, so GameActivity is not stacked
@@ -385,19 +385,19 @@ public class SplashActivity extends BaseActivity {
             return true;
         }
         try {
-            List<ConfigItem> msg = items.getItems();
+            List<KeyValue> msg = items.getItems();
             //无配置 视为不做处理
             if (msg == null || msg.isEmpty()) {
                 return true;
             }
             StringBuilder msgBuffer = new StringBuilder();
-            Iterator<ConfigItem> iterator = msg.iterator();
+            Iterator<KeyValue> iterator = msg.iterator();
             // Example: items ad_cpm_min=1.5 and mm_ipu=0.3 store both values. The event carries
             // "ad_cpm_min=1.5, mm_ipu=0.3, " with value 1.5.
             double adCpmMin = 0;
             double mmRatio = 0;
             while (iterator.hasNext()) {
-                ConfigItem ach = iterator.next();
+                KeyValue ach = iterator.next();
                 if (ach == null) {
                     continue;
                 }
@@ -433,9 +433,9 @@ public class SplashActivity extends BaseActivity {
             if (adCpmMin == 0 && mmRatio == 0) {
                 return true;
             }
-            EventTracker.dispatchBuilder(
+            EventLogger.dispatchBuilder(
                     PurchaseConfig.forProductWithTransaction(
-                            EventTracker.eventKeyAdConfig, msgBuffer.toString()).withValue(adCpmMin));
+                            EventLogger.eventKeyAdConfig, msgBuffer.toString()).setPrice(adCpmMin));
             return false;
         } catch (Throwable e) {
             VltdGmoQim.k(e.getMessage());

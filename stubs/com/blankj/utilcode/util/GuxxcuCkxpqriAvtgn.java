@@ -1,0 +1,54 @@
+// Stands in for AndroidUtilCode's BarUtils under its obfuscated name GuxxcuCkxpqriAvtgn.
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Status bar and navigation bar look of an activity's window.
+ */
+public final class GuxxcuCkxpqriAvtgn {
+
+    private GuxxcuCkxpqriAvtgn() {
+    }
+
+    /** setNavBarVisibility(activity, isVisible) */
+    public static void g(Activity activity, boolean isVisible) {
+        View decor = activity.getWindow().getDecorView();
+        int hide = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(isVisible ? flags & ~hide : flags | hide);
+    }
+
+    /** setStatusBarLightMode(activity, isLightMode): dark icons on a light status bar */
+    public static void i(Activity activity, boolean isLightMode) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        int light = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(isLightMode ? flags | light : flags & ~light);
+    }
+
+    /** setStatusBarVisibility(activity, isVisible) */
+    public static void k(Activity activity, boolean isVisible) {
+        Window window = activity.getWindow();
+        if (isVisible) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /** transparentStatusBar(activity): content drawn under a transparent status bar */
+    public static void p(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for AndroidUtilCode's KeyboardUtils under its obfuscated name YpkjmnKlbnwEoiekaf.
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * The soft keyboard of an activity.
+ */
+public final class YpkjmnKlbnwEoiekaf {
+
+    private YpkjmnKlbnwEoiekaf() {
+    }
+
+    /** hideSoftInput(activity) */
+    public static void c(Activity activity) {
+        InputMethodManager imm =
+                (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}
