@@ -29,6 +29,8 @@ public abstract class Cocos2dxActivity extends Activity {
             return;
         }
         FrameLayout frameLayout = new FrameLayout(this);
+        // A plain placeholder colour where the engine would draw the scene.
+        frameLayout.setBackgroundColor(0xFF1B5E20);
         glSurfaceView = onCreateView();
         glSurfaceView.setRenderer(new SurfaceRenderer(getGpuGlVendorListener()));
         frameLayout.addView(glSurfaceView);
