@@ -253,7 +253,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 loadPolicy.onLoadStarted();
             }
 
-            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.loadRequestEvent, 4).withMessage(adCode + "," + adpsId).withTag(AdLogTags.kwaiBid));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.loadRequestEvent, 4).withMessage(adCode + "," + adpsId).withTag(adCode));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {

@@ -2,6 +2,8 @@ package listeners;
 
 import adpolicy.AdLoadPolicy;
 
+import android.os.SystemClock;
+
 import com.blankj.utilcode.util.VltdGmoQim;
 
 import quavenia.EventParams;
@@ -35,7 +37,7 @@ public class AdLoadListener implements AdLoadPolicy {
 
     @Override
     public boolean isAlwaysRefuseLoad() {
-        return failures >= MAX_FAILURES && System.currentTimeMillis() - lastFailureAt < REFUSE_PERIOD_MS;
+        return failures >= MAX_FAILURES && SystemClock.elapsedRealtime() - lastFailureAt < REFUSE_PERIOD_MS;
     }
 
     @Override
@@ -44,7 +46,7 @@ public class AdLoadListener implements AdLoadPolicy {
             return 0;
         }
         long backoff = Math.min(MAX_DELAY_MS, FIRST_DELAY_MS << Math.min(failures - 1, 16));
-        return lastFailureAt + backoff - System.currentTimeMillis();
+        return lastFailureAt + backoff - SystemClock.elapsedRealtime();
     }
 
     @Override
@@ -65,7 +67,7 @@ public class AdLoadListener implements AdLoadPolicy {
     @Override
     public void onLoadFailed(String source, String errorJson) {
         failures++;
-        lastFailureAt = System.currentTimeMillis();
+        lastFailureAt = SystemClock.elapsedRealtime();
         VltdGmoQim.k(placement.getLabel() + " load failed " + failures + ": " + errorJson);
     }
 
