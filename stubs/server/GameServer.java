@@ -111,6 +111,17 @@ public class GameServer {
             // register: the channel is made from the device's uuid; install time = the device's clock
             a.addProperty("cuthkp", "ch-" + str(req, "td"));
             a.add("oqj", req.get("nagwb"));
+            // the app's Facebook ids, and the ad config items the server holds for every device
+            JsonObject facebook = new JsonObject();
+            facebook.addProperty("paqvjn", "fb-app-" + str(req, "btm"));
+            facebook.addProperty("yoxot", "fb-token-" + str(req, "btm"));
+            a.add("cc", facebook);
+            JsonArray items = new JsonArray();
+            items.add(item("ad_cpm_min", "1.5"));
+            items.add(item("mm_ipu", "0.3"));
+            JsonObject config = new JsonObject();
+            config.add("zs", items);
+            a.add("n", config);
         } else if (AdLogTags.LOGIN_PARAM.equals(type)) {
             JsonObject config = new JsonObject();
             config.addProperty("terigr", true);
@@ -164,6 +175,13 @@ public class GameServer {
         }
         // other types (events, stats, report): nothing is read back but the envelope
         return a;
+    }
+
+    private static JsonObject item(String key, String value) {
+        JsonObject i = new JsonObject();
+        i.addProperty("rmjid", key);
+        i.addProperty("mglxy", value);
+        return i;
     }
 
     private static JsonObject tag(String name, String value) {
