@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
 import java.time.Duration;
@@ -99,6 +100,18 @@ public class AdRulesTest {
         refused.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(refused.isReady());
+    }
+
+    @Test
+    public void clickReachesServerAsAdEventAndLogEvent() throws Throwable {
+        GameServer.start();
+        GameServer.clear();
+        RewardedAdWrapper ad = new RewardedAdWrapper(MAIN, placement("unit-click"));
+        // the SDK reports a click on the showing ad
+        ad.createRewardListener().onAdClicked(new MaxAd("unit-click", 0.002));
+        AdFlowTest.waitFor(() -> AdFlowTest.logs(EventLogger.clickEvent).size() == 1
+                && AdFlowTest.events(AdEventTypes.AD_CLICK).size() == 1, false);
+        assertEquals("unit-click", AdFlowTest.field(AdFlowTest.events(AdEventTypes.AD_CLICK).get(0), "nnwt"));
     }
 
     private static EventParams placement(String unit) {
