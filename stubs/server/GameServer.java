@@ -108,8 +108,8 @@ public class GameServer {
         JsonObject meta = req.has("f") ? req.getAsJsonObject("f") : new JsonObject();
         JsonObject a = new JsonObject();
         if ("R".equals(type)) {
-            // register: the channel is made from the device's uuid; install time = the device's clock
-            a.addProperty("cuthkp", "ch-" + str(req, "td"));
+            // register: the channel is made from the device's id; install time = the device's clock
+            a.addProperty("cuthkp", "ch-" + str(req, "nhgqo"));
             a.add("oqj", req.get("nagwb"));
             // the app's Facebook ids, and the ad config items the server holds for every device
             JsonObject facebook = new JsonObject();

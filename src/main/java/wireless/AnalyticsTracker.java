@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.JzbHwnl;
 
 import config.PrefKeys;
 
+import fenvovo.ResourceLoader;
+
 import game.cointile.master.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -32,7 +34,7 @@ public class AnalyticsTracker {
         if (!JzbHwnl.a(PrefKeys.KEY_ANALYTICS_ENABLED, true) || !started.compareAndSet(false, true)) {
             return;
         }
-        AppsFlyerLib.getInstance().init(application.getString(R.string.app_key), null, application);
+        AppsFlyerLib.getInstance().init(ResourceLoader.getFormattedString(R.string.app_key), null, application);
         AppsFlyerLib.getInstance().start(application);
     }
 }

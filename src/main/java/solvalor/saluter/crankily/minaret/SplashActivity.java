@@ -105,6 +105,12 @@ public class SplashActivity extends BaseActivity {
                             super.onFinish();
                             requestLogin();
                         }
+
+                        @Override
+                        public void onFail() {
+                            // A failed config load gets the retry popup, like the other requests.
+                            handler.sendEmptyMessage(MSG_FAILED);
+                        }
                     });
                     EventLogger.reportStats();
                     break;

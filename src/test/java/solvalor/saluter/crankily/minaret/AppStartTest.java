@@ -99,7 +99,7 @@ public class AppStartTest {
         assertFalse(adId.isEmpty());
         assertEquals(adId, register.get("ogxcy").getAsString());
         // what the server answered is stored
-        assertEquals("ch-" + register.get("td").getAsString(), GameSettings.getChannel());
+        assertEquals("ch-" + register.get("nhgqo").getAsString(), GameSettings.getChannel());
         assertEquals(register.get("nagwb").getAsLong(), JzbHwnl.f(PrefKeys.KEY_INSTALL_TIMESTAMP, 0L));
         assertNotEquals(0L, GameSettings.getInstallTime());
         assertEquals("fb-app-" + register.get("btm").getAsString(), GameSettings.getSessionId());
@@ -143,6 +143,19 @@ public class AppStartTest {
         assertEquals("Two=1", field(logs("Internet_Popup_Show").get(0), "logmsg"));
         assertEquals("Two=1", field(logs("Internet_Popup_Click").get(0), "logmsg"));
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void failedConfigOnLaterLaunchShowsRetryPopupToo() throws Exception {
+        GameSettings.setChannel("ch-stored");
+        GameServer.setFailing(true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, GameServer.received(AdLogTags.CONFIG_ENDPOINT).size());
+        assertEquals(0, GameServer.received(AdLogTags.LOGIN_PARAM).size());
+        GameServer.setFailing(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.consent_retry).performClick();
+        waitForGame();
     }
 
     private static void launchToGame() throws Exception {
