@@ -95,9 +95,9 @@ public abstract class ConsentManager {
     }
 
     /**
-     * Failed requests are reported on background threads; the dialog lives on the main thread.
+     * Requests finish on background threads; the dialogs live on the main thread.
      */
-    private static void runOnMain(Runnable runnable) {
+    static void runOnMain(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {

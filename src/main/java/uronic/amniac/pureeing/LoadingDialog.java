@@ -2,8 +2,6 @@ package uronic.amniac.pureeing;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Window;
 
 import game.cointile.master.R;
@@ -15,14 +13,13 @@ import wireless.ActivityTracker;
  * the response dismisses it.
  */
 public abstract class LoadingDialog {
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static Dialog dialog;
 
     /**
      * Replaces any indicator already shown. Without a live activity there is nothing to show it over.
      */
     public static void show() {
-        runOnMain(new Runnable() {
+        ConsentManager.runOnMain(new Runnable() {
             @Override
             public void run() {
                 hide();
@@ -44,7 +41,7 @@ public abstract class LoadingDialog {
      * Does nothing when no indicator is shown.
      */
     public static void dismiss() {
-        runOnMain(new Runnable() {
+        ConsentManager.runOnMain(new Runnable() {
             @Override
             public void run() {
                 hide();
@@ -58,17 +55,6 @@ public abstract class LoadingDialog {
                 dialog.dismiss();
             }
             dialog = null;
-        }
-    }
-
-    /**
-     * Responses arrive on background threads; the dialog lives on the main thread.
-     */
-    private static void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mainHandler.post(runnable);
         }
     }
 }
