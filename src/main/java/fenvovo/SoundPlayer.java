@@ -53,15 +53,15 @@ public class SoundPlayer {
             soundPool = builder.build();
         }
         // The sound is loaded again on every call; it can only play once loading finishes.
-        int soundId = soundPool.load(ActivityTracker.getAppContext(), resId, 1);
+        soundPool.load(ActivityTracker.getAppContext(), resId, 1);
         // SoundPool keeps a single load listener, so this replaces the one set by the previous
-        // call.
+        // call; it plays whichever sound has finished loading.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int status) {
                 // Status 0 means the load succeeded; any other status plays nothing.
                 if (status == 0) {
-                    soundPool.play(soundId, 1, 1, 1, 0, rate);
+                    soundPool.play(i, 1, 1, 1, 0, rate);
                 }
             }
         });
@@ -92,46 +92,50 @@ public class SoundPlayer {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        if (mediaPlayer == null) {
-                            mediaPlayer = new MediaPlayer();
-                        }
-                        // setDataSource is only valid in the idle state, which reset guarantees
-                        // even for a reused player.
-                        mediaPlayer.reset();
-                        AssetFileDescriptor afd = ActivityTracker.getAppContext().getResources()
-                                .openRawResourceFd(R.raw.background_music);
-                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                        // The descriptor can be closed once the data source has been set.
-                        afd.close();
-                        if (!mediaPlayer.isPlaying()) {
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
-                        }
-                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer player) {
-                                mediaPlayer.pause();
-                                // Restarting through this method gives a loop and rechecks the
-                                // sound setting each time round.
-                                playBackgroundMusic(true);
+                    // One play request at a time: two threads never create two players or reset one
+                    // while the other prepares it.
+                    synchronized (SoundPlayer.this) {
+                        try {
+                            if (mediaPlayer == null) {
+                                mediaPlayer = new MediaPlayer();
                             }
-                        });
-                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                            @Override
-                            public boolean onError(MediaPlayer mp, int what, int extra) {
-                                if (mediaPlayer != null) {
-                                    mediaPlayer.reset();
+                            // setDataSource is only valid in the idle state, which reset guarantees
+                            // even for a reused player.
+                            mediaPlayer.reset();
+                            AssetFileDescriptor afd = ActivityTracker.getAppContext().getResources()
+                                    .openRawResourceFd(R.raw.background_music);
+                            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            // The descriptor can be closed once the data source has been set.
+                            afd.close();
+                            if (!mediaPlayer.isPlaying()) {
+                                mediaPlayer.prepare();
+                                mediaPlayer.start();
+                            }
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    mediaPlayer.pause();
+                                    // Restarting through this method gives a loop and rechecks the
+                                    // sound setting each time round.
+                                    playBackgroundMusic(true);
                                 }
-                                playBackgroundMusic(true);
-                                // Returning false marks the error as unhandled, so the player also
-                                // invokes the completion listener.
-                                return false;
-                            }
-                        });
+                            });
+                            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra) {
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.reset();
+                                    }
+                                    playBackgroundMusic(true);
+                                    // Returning true marks the error as handled, so the completion
+                                    // listener does not restart the music a second time.
+                                    return true;
+                                }
+                            });
 
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }).start();

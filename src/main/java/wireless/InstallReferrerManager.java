@@ -225,8 +225,9 @@ public class InstallReferrerManager {
                             referrerClient.endConnection();
                         } catch (Throwable tr) {
                             // Throwables from reading the referrer are logged together with the
-                            // response code and not rethrown.
+                            // response code and not rethrown; the connection is ended here too.
                             EventLogger.logWithExtra(EventLogger.INSTALL_REFERRER_EVENT, "onInstallReferrerSetupFinished", responseCode + "=" + tr.getMessage());
+                            referrerClient.endConnection();
                             tr.printStackTrace();
                             withTypoSuffix("highman");
                         }

@@ -32,7 +32,7 @@ public class AbConfigResponse implements Serializable {
     }
 
     public CanvasRenderer getRenderer() {
-        return null;
+        return this.renderer;
     }
 
     /**

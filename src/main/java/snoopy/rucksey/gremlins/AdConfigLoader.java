@@ -154,8 +154,9 @@ public abstract class AdConfigLoader extends ConfigKeys {
     }
 
     /**
-     * On success the fresh payload is passed to JzbHwnl.t and applied. On failure the stored copy
-     * is applied instead, and an empty default makes loadLocalBaseInfo do nothing.
+     * On success the fresh payload is applied, and stored with JzbHwnl.t unless it is empty. On
+     * failure the stored copy is applied instead, and an empty default makes loadLocalBaseInfo do
+     * nothing.
      */
     public void requestBaseInfo() {
         SessionData request = new SessionData();
@@ -169,7 +170,9 @@ public abstract class AdConfigLoader extends ConfigKeys {
             @Override
             public void onSuccess(ApiResponse data) {
                 String placement = data.getData();
-                JzbHwnl.t(AdLogTags.KEY_BASE_INFO, placement);
+                if (!TextUtils.isEmpty(placement)) {
+                    JzbHwnl.t(AdLogTags.KEY_BASE_INFO, placement);
+                }
                 loadLocalBaseInfo(placement);
             }
 

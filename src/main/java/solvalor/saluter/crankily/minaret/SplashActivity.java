@@ -160,10 +160,11 @@ public class SplashActivity extends BaseActivity {
         ImageView bkTitle = (ImageView) findViewById(R.id.splash_title);
         bkImg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.splash_background));
         bkTitle.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.splash_title));
-        init();
-
-        // This call only forwards if an earlier pass in this process already set processDone.
-        // Otherwise it only logs, and the handler calls it again after login.
+        // An earlier pass in this process already set processDone: this call forwards at once and
+        // no second pass runs. Otherwise it only logs, and the handler calls it again after login.
+        if (!processDone) {
+            init();
+        }
         proceedToMain();
     }
 
@@ -195,10 +196,11 @@ public class SplashActivity extends BaseActivity {
         EventLogger.logEvent("page_splash_register", "register_req");
         DeviceInfo deviceInfoRequest = new DeviceInfo();
         try {
-            // A WebView is built only to read the default user agent. If that fails, the tag stays
-            // unset and registration still proceeds.
+            // A WebView is built only to read the default user agent, and destroyed right after. If
+            // that fails, the tag stays unset and registration still proceeds.
             WebView webView = new WebView(this);
             String userAgent = webView.getSettings().getUserAgentString();
+            webView.destroy();
             deviceInfoRequest.setTrackingTag(userAgent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,8 +257,7 @@ public class SplashActivity extends BaseActivity {
                 // getConfig() is dereferenced without a null check. A response without it throws
                 // inside this callback and MSG_DONE is never sent.
                 GameSettings.setTrackingEnabled(model.getConfig().isEnabled());
-                model.getRenderer();
-                GameSettings.onConfigReceived(null);
+                GameSettings.onConfigReceived(model.getRenderer());
                 JzbHwnl.n(AdLogTags.KEY_USER_CONFIG, model.getConfig().getLimit());
                 handler.sendEmptyMessage(MSG_DONE);
                 adjustDelayOne(2165);

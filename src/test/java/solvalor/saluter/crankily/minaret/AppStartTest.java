@@ -44,6 +44,7 @@ import wireless.InstallReferrerManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,15 @@ public class AppStartTest {
         launchToGame();
         assertEquals(0, GameServer.received("R").size());
         assertEquals("ch-stored", only(AdLogTags.LOGIN_PARAM).getAsJsonObject("f").get("cuthkp").getAsString());
+        // opened again in the same process: straight to the game, with no second pass behind it
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForGame();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        only(AdLogTags.LOGIN_PARAM);
     }
 
     @Test

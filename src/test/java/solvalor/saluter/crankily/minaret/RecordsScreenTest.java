@@ -93,4 +93,15 @@ public class RecordsScreenTest {
         shadowOf(player.soundPool).notifyResourceLoaded(R.raw.rawlowera, true);
         assertTrue(shadowOf(player.soundPool).wasResourcePlayed(R.raw.rawlowera));
     }
+
+    @Test
+    public void effectRequestedWhileAnotherLoadsStillPlaysItsOwnSound() {
+        SoundPlayer.instance = null;
+        SoundPlayer player = SoundPlayer.getInstance();
+        player.playEffect(R.raw.sound_click);
+        player.playEffect(R.raw.sound_back);
+        shadowOf(player.soundPool).notifyResourceLoaded(R.raw.sound_click, true);
+        assertTrue(shadowOf(player.soundPool).wasResourcePlayed(R.raw.sound_click));
+        assertFalse(shadowOf(player.soundPool).wasResourcePlayed(R.raw.sound_back));
+    }
 }
