@@ -12,8 +12,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
-import com.blankj.utilcode.util.VltdGmoQim;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +286,7 @@ public String decorateKey(String key) {
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 if (getPolicy(RewardedAdWrapper.this) != null) {
-                    getPolicy(RewardedAdWrapper.this).onDisplayFailed(maxAd.getAdUnitId(), VujcusQxmcavPhfgdr.i(maxError));
+                    getPolicy(RewardedAdWrapper.this).onDisplayFailed(maxAd.getAdUnitId(), GsonUtils.toJson(maxError));
                 }
                 if (getListener(RewardedAdWrapper.this) != null) {
                     getListener(RewardedAdWrapper.this).onAdDisplayFailed(maxAd, maxError);
@@ -324,7 +324,7 @@ public String decorateKey(String key) {
             @Override
             public void onAdLoadFailed(String s, MaxError maxError) {
                 if (getPolicy(RewardedAdWrapper.this) != null) {
-                    getPolicy(RewardedAdWrapper.this).onLoadFailed(s, VujcusQxmcavPhfgdr.i(maxError));
+                    getPolicy(RewardedAdWrapper.this).onLoadFailed(s, GsonUtils.toJson(maxError));
                 }
                 if (getListener(RewardedAdWrapper.this) != null) {
                     getListener(RewardedAdWrapper.this).onAdLoadFailed(s, maxError);
@@ -396,7 +396,7 @@ public String decorateKey(String key) {
         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
             try {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyJ, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
-                // Builds a one-element Payload list. The result of VujcusQxmcavPhfgdr.i on that
+                // Builds a one-element Payload list. The result of GsonUtils.toJson on that
                 // list is used as the event type string.
                 Payload kt = new Payload();
                 kt.setName(adInfo.getLabel());
@@ -405,7 +405,7 @@ public String decorateKey(String key) {
                 kt.setCategory(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
                 list.add(kt);
-                String eventType = VujcusQxmcavPhfgdr.i(list);
+                String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_SHOW_FAILED, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayFailed->" + e.getMessage()).setTag(adUnitId));
@@ -432,7 +432,7 @@ public String decorateKey(String key) {
         @Override
         public void onAdHidden(MaxAd maxAd) {
             try {
-                VltdGmoQim.k("onAdHidden ");
+                LogUtils.e("onAdHidden ");
             } catch (Throwable e) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdHidden->" + e.getMessage()).setTag(adUnitId));
             }
@@ -451,7 +451,7 @@ public String decorateKey(String key) {
                 kt.setCategory(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
                 list.add(kt);
-                String eventType = VujcusQxmcavPhfgdr.i(list);
+                String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, null, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoadFailed->" + e.getMessage()).setTag(adUnitId));
@@ -463,7 +463,7 @@ public String decorateKey(String key) {
             try {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyL, adInfo.getLabel()).setTag(adUnitId).setPrice(maxAd.getRevenue() * 1000));
 
-                VltdGmoQim.k("onAdLoaded --> " + adUnitId + " --> " + maxAd.getRevenue() * 1000);
+                LogUtils.e("onAdLoaded --> " + adUnitId + " --> " + maxAd.getRevenue() * 1000);
 
                 Payload kt = new Payload();
                 kt.setName(adInfo.getLabel());
@@ -473,7 +473,7 @@ public String decorateKey(String key) {
                 kt.setCategory("Request Success");
                 List<Payload> list = new ArrayList<>();
                 list.add(kt);
-                String eventType = VujcusQxmcavPhfgdr.i(list);
+                String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoaded->" + e.getMessage()).setTag(adUnitId));
@@ -483,7 +483,7 @@ public String decorateKey(String key) {
         @Override
         public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
             try {
-                VltdGmoQim.k("onUserRewarded");
+                LogUtils.e("onUserRewarded");
                 // A reward is reported only when the SDK supplies the ad.
                 if (maxAd != null) {
                     EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyO, adInfo.getLabel()));

@@ -2,7 +2,7 @@ package callback;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -53,7 +53,7 @@ public abstract class ResponseCallback<T> implements Observer<T> {
                     && ((ParameterizedType) superType).getRawType() == ResponseCallback.class) {
                 Type type = ((ParameterizedType) superType).getActualTypeArguments()[0];
                 if (type instanceof Class || type instanceof ParameterizedType) {
-                    return VujcusQxmcavPhfgdr.e(body, type);
+                    return GsonUtils.fromJson(body, type);
                 }
                 return null;
             }

@@ -7,8 +7,8 @@ import android.os.Message;
 
 import brasatix.jikungu.whips.Payload;
 
-import com.blankj.utilcode.util.VltdGmoQim;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.constant.KwaiError;
@@ -323,7 +323,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
 
         @Override
         public void onUserRewarded() {
-            VltdGmoQim.t("onUserRewarded");
+            LogUtils.i("onUserRewarded");
             try {
                 if (kwaiAd != null && !rewarded) {
                     rewarded = true;
@@ -345,7 +345,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             // Cancels queued reloads and schedules none, unlike the load-failure path.
             handler.removeMessages(retryMessageId);
             if (loadPolicy != null) {
-                loadPolicy.onDisplayFailed(adInfo.getLabel(), VujcusQxmcavPhfgdr.i(kwaiError));
+                loadPolicy.onDisplayFailed(adInfo.getLabel(), GsonUtils.toJson(kwaiError));
             }
 
             if (listener != null) {
@@ -361,7 +361,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 commonParams.setCategory(AdRequestFactory.errorMessage(kwaiError));
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);
-                AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adDisplayFailed, VujcusQxmcavPhfgdr.i(eventParamsList), adInfo, System.currentTimeMillis() - startTime, kwaiAd.getPrice()));
+                AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adDisplayFailed, GsonUtils.toJson(eventParamsList), adInfo, System.currentTimeMillis() - startTime, kwaiAd.getPrice()));
             } catch (Throwable throwable) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).withMessage(adUnitId + " onAdDisplayFailed->" + throwable.getMessage()).withTag(adUnitId));
             }
@@ -375,7 +375,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
 
             loading.set(false);
             if (loadPolicy != null) {
-                loadPolicy.onLoadFailed(provider, VujcusQxmcavPhfgdr.i(kwaiError));
+                loadPolicy.onLoadFailed(provider, GsonUtils.toJson(kwaiError));
             }
 
             boolean isLoadfail = false;
@@ -395,7 +395,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adLoad,
-                        VujcusQxmcavPhfgdr.i(eventParamsList),
+                        GsonUtils.toJson(eventParamsList),
                         adInfo,
                         System.currentTimeMillis() - startTime,
                         kwaiAd.getPrice()));
@@ -405,7 +405,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
         }
 
         public void onAdLoadStart(String provider) {
-            VltdGmoQim.t("onAdLoadStart " + provider);
+            LogUtils.i("onAdLoadStart " + provider);
         }
 
         public void onAdLoaded(String provider) {
@@ -424,7 +424,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                         System.currentTimeMillis() - startTime,
                         kwaiAd.getPrice()));
             } catch (Throwable throwable) {
-                VltdGmoQim.k(throwable.getMessage());
+                LogUtils.e(throwable.getMessage());
             }
         }
 

@@ -2,8 +2,8 @@ package fenvovo;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.JzbHwnl;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,13 +21,13 @@ import quavenia.KeyValuePair;
 public abstract class AccountStatusStore {
 
     public static List getNewAccountStatuses() {
-        String storedList = JzbHwnl.j("1newaccountstatus2", "");
+        String storedList = SPStaticUtils.getString("1newaccountstatus2", "");
         List statuses;
         // Empty storage or an unparsable value both yield a new empty list, never null.
         if (TextUtils.isEmpty(storedList)) {
             statuses = new ArrayList();
         } else {
-            statuses = (List) VujcusQxmcavPhfgdr.e(storedList, new TypeToken<List<BalanceInfo.Amount>>() {
+            statuses = (List) GsonUtils.fromJson(storedList, new TypeToken<List<BalanceInfo.Amount>>() {
             }.getType());
             if (statuses == null) {
                 statuses = new ArrayList();
@@ -43,8 +43,8 @@ public abstract class AccountStatusStore {
     }
 
     public static HashMap getStatusMap() {
-        String mapJson = JzbHwnl.j("newaccountstatus", "");
-        HashMap map = (HashMap) VujcusQxmcavPhfgdr.e(mapJson, new TypeToken<HashMap<String, String>>() {
+        String mapJson = SPStaticUtils.getString("newaccountstatus", "");
+        HashMap map = (HashMap) GsonUtils.fromJson(mapJson, new TypeToken<HashMap<String, String>>() {
         }.getType());
         // An empty list or map is returned instead of null when nothing usable is stored.
         if (map == null) {
@@ -60,7 +60,7 @@ public abstract class AccountStatusStore {
             return null;
         }
         // Each map entry is itself a JSON string, so the value is parsed a second time here.
-        return (KeyValuePair) VujcusQxmcavPhfgdr.d(jsonValue, KeyValuePair.class);
+        return (KeyValuePair) GsonUtils.fromJson(jsonValue, KeyValuePair.class);
     }
 
     public static void addAmount(BalanceInfo.Amount status) {
@@ -70,7 +70,7 @@ public abstract class AccountStatusStore {
         }
         List statuses = getNewAccountStatuses();
         statuses.add(status);
-        JzbHwnl.t("1newaccountstatus2", VujcusQxmcavPhfgdr.i(statuses));
+        SPStaticUtils.put("1newaccountstatus2", GsonUtils.toJson(statuses));
         adjustCode(8179);
     }
 
@@ -81,8 +81,8 @@ public abstract class AccountStatusStore {
         HashMap map = getStatusMap();
         // The status is serialized into a string before the map is serialized, giving JSON nested
         // inside JSON.
-        map.put(key, VujcusQxmcavPhfgdr.i(status));
-        JzbHwnl.t("newaccountstatus", VujcusQxmcavPhfgdr.i(map));
+        map.put(key, GsonUtils.toJson(status));
+        SPStaticUtils.put("newaccountstatus", GsonUtils.toJson(map));
         getExpiryKey("adage");
     }
 

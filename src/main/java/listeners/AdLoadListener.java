@@ -4,7 +4,7 @@ import adpolicy.AdLoadPolicy;
 
 import android.os.SystemClock;
 
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import quavenia.EventParams;
 
@@ -32,7 +32,7 @@ public class AdLoadListener implements AdLoadPolicy {
 
     @Override
     public void onShow() {
-        VltdGmoQim.k(placement.getLabel() + " show");
+        LogUtils.e(placement.getLabel() + " show");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AdLoadListener implements AdLoadPolicy {
     public void onLoadFailed(String source, String errorJson) {
         failures++;
         lastFailureAt = SystemClock.elapsedRealtime();
-        VltdGmoQim.k(placement.getLabel() + " load failed " + failures + ": " + errorJson);
+        LogUtils.e(placement.getLabel() + " load failed " + failures + ": " + errorJson);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class AdLoadListener implements AdLoadPolicy {
 
     @Override
     public void onDisplayed(Object ad) {
-        VltdGmoQim.k(placement.getLabel() + " displayed");
+        LogUtils.e(placement.getLabel() + " displayed");
     }
 
     @Override
     public void onDisplayFailed(String source, String errorJson) {
-        VltdGmoQim.k(placement.getLabel() + " display failed: " + errorJson);
+        LogUtils.e(placement.getLabel() + " display failed: " + errorJson);
     }
 }

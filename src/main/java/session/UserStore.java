@@ -1,6 +1,6 @@
 package session;
 
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 /**
  * The Kwai account sent by the server in base info (the account tag), kept in the default store
@@ -22,26 +22,26 @@ public class UserStore {
     }
 
     public String getOsVersion() {
-        return JzbHwnl.h(KEY_OS_VERSION);
+        return SPStaticUtils.getString(KEY_OS_VERSION);
     }
 
     public void setOsVersion(String osVersion) {
-        JzbHwnl.t(KEY_OS_VERSION, osVersion);
+        SPStaticUtils.put(KEY_OS_VERSION, osVersion);
     }
 
     public String getInstallId() {
-        return JzbHwnl.h(KEY_INSTALL_ID);
+        return SPStaticUtils.getString(KEY_INSTALL_ID);
     }
 
     public void setInstallId(String installId) {
-        JzbHwnl.t(KEY_INSTALL_ID, installId);
+        SPStaticUtils.put(KEY_INSTALL_ID, installId);
     }
 
     public String getDeviceModel() {
-        return JzbHwnl.h(KEY_DEVICE_MODEL);
+        return SPStaticUtils.getString(KEY_DEVICE_MODEL);
     }
 
     public void setDeviceModel(String deviceModel) {
-        JzbHwnl.t(KEY_DEVICE_MODEL, deviceModel);
+        SPStaticUtils.put(KEY_DEVICE_MODEL, deviceModel);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 
 import java.util.Arrays;
@@ -146,7 +146,7 @@ public class AdManager extends AdConfigLoader {
                 sb.append(mid + ",err=" + e.getMessage() + ",\n");
             }
         }
-        VltdGmoQim.k("getIsAdCached()", sb.toString());
+        LogUtils.e("getIsAdCached()", sb.toString());
         return anyCached;
     }
 
@@ -220,7 +220,7 @@ public class AdManager extends AdConfigLoader {
 
 
         // Initialize SDK
-        VltdGmoQim.k("Init SDK start ");
+        LogUtils.e("Init SDK start ");
 
         SdkInitializer.initAppLovin(configuration -> onSdkInitialized(t, configuration));
     }

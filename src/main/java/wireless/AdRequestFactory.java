@@ -4,7 +4,7 @@ import brasatix.jikungu.whips.ResponseConfig;
 
 import com.applovin.mediation.MaxAd;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import constants.AdEventTypes;
 
@@ -57,7 +57,7 @@ public abstract class AdRequestFactory {
             RequestHelper.request(request, null);
         } catch (Exception e) {
             // Failures are logged and not rethrown; no callback receives the response.
-            VltdGmoQim.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package wireless;
 import android.app.Application;
 
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import config.PrefKeys;
 
@@ -31,7 +31,7 @@ public class AnalyticsTracker {
     }
 
     public void init(Application application) {
-        if (!JzbHwnl.a(PrefKeys.KEY_ANALYTICS_ENABLED, true) || !started.compareAndSet(false, true)) {
+        if (!SPStaticUtils.getBoolean(PrefKeys.KEY_ANALYTICS_ENABLED, true) || !started.compareAndSet(false, true)) {
             return;
         }
         AppsFlyerLib.getInstance().init(ResourceLoader.getFormattedString(R.string.app_key), null, application);

@@ -7,12 +7,12 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.BdetsqXqtraIrdlttx;
-import com.blankj.utilcode.util.HjenRtcn;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import fenvovo.ClickGuard;
 import common.DeviceInfo;
@@ -193,7 +193,7 @@ public abstract class AppBootstrap {
                 // 初始化SessionSettings
                 wireless.GameSettings.initSessionSettings();
             }
-            JzbHwnl.t(AdLogTags.KEY_PACKAGE_NAME, DeviceInfo.getPackageName(context));
+            SPStaticUtils.put(AdLogTags.KEY_PACKAGE_NAME, DeviceInfo.getPackageName(context));
         } catch (Throwable throwable) {
             decorateKeyE("gomerec");
         }
@@ -226,16 +226,16 @@ public abstract class AppBootstrap {
             // Generate device UUID
             wireless.GameSettings.regenerateDeviceUuid();
             wireless.GameSettings.incrementLaunchCount();
-            VltdGmoQim.p().z(response.getSuccess());
-            VltdGmoQim.p().x(response.getErrorCode());
-            VltdGmoQim.p().y(false);
-            VltdGmoQim.p().A(3);
-            VltdGmoQim.p().B(1);
+            LogUtils.getConfig().setLogSwitch(response.getSuccess());
+            LogUtils.getConfig().setGlobalTag(response.getErrorCode());
+            LogUtils.getConfig().setLog2FileSwitch(false);
+            LogUtils.getConfig().setSaveDays(3);
+            LogUtils.getConfig().setStackDeep(1);
             // Configure ToastUtils
-            ToastUtils.m().r(Gravity.CENTER, 0, 0);
-            ToastUtils.m().q(application.getResources().getColor(R.color.toast_background));
-            ToastUtils.m().t(15);
-            ToastUtils.m().s(application.getResources().getColor(R.color.toast_text));
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(application.getResources().getColor(R.color.toast_background));
+            ToastUtils.getDefaultMaker().setTextSize(15);
+            ToastUtils.getDefaultMaker().setTextColor(application.getResources().getColor(R.color.toast_text));
 
         } catch (Throwable t) {
             addOffsetIntC(9470);
@@ -244,8 +244,8 @@ public abstract class AppBootstrap {
             EventLogger.reportStats();
 
             // 只在第一次启动时初始化 FIRST_LAUNCH_TIME
-            if (JzbHwnl.f(AdLogTags.KEY_FIRST_LAUNCH_TIME, 0L) == 0) {
-                JzbHwnl.r(AdLogTags.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis());
+            if (SPStaticUtils.getLong(AdLogTags.KEY_FIRST_LAUNCH_TIME, 0L) == 0) {
+                SPStaticUtils.put(AdLogTags.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis());
             }
         }
     }
@@ -254,7 +254,7 @@ public abstract class AppBootstrap {
      * 检查网络是否可用
      */
     public static boolean isNetworkAvailable() {
-        return NetworkUtils.c();
+        return NetworkUtils.isConnected();
     }
 
     /**
@@ -277,7 +277,7 @@ public abstract class AppBootstrap {
             stringBuilder.append(wireless.GameSettings.getAppName())
                     .append(timestamp)
                     .append(body);
-            return BdetsqXqtraIrdlttx.b(stringBuilder.toString().toUpperCase());
+            return EncryptUtils.encryptMD5ToString(stringBuilder.toString().toUpperCase());
         } catch (Exception ignored) {
             return "";
         }
@@ -306,8 +306,8 @@ public abstract class AppBootstrap {
      */
     public static void vibratePattern(String message) {
         long[] pattern = {40, 10, 10, 60};
-        HjenRtcn.b(120);
-        HjenRtcn.c(pattern, -1);
+        VibrateUtils.vibrate(120);
+        VibrateUtils.vibrate(pattern, -1);
     }
 
     /**

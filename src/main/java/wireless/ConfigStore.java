@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import brasatix.jikungu.whips.ConfigRequest;
 import brasatix.jikungu.whips.ResultItem;
 
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import fenvovo.Base64Utils;
 
@@ -37,7 +37,7 @@ public abstract class ConfigStore {
             @Override
             public void onResult(ResultEnvelope channelSendResult) {
                 String decodesData = Base64Utils.decode(channelSendResult.getData());
-                VltdGmoQim.i(AdLogTags.CONFIG_ENDPOINT, decodesData);
+                LogUtils.d(AdLogTags.CONFIG_ENDPOINT, decodesData);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     // The decoded payload is wrapped as {"data": ...}. Data that is not a JSON

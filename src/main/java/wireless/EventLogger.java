@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import brasatix.jikungu.whips.ExtrasHolder;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import fenvovo.Base64Utils;
 import fenvovo.ResourceLoader;
@@ -235,7 +235,7 @@ public abstract class EventLogger {
     }
 
     public static void reportStats() {
-        ThreadUtils.g(new ThreadUtils.SimpleTask() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() {
                 // Without a channel the stats request is skipped, but the popup stats flush below
@@ -290,7 +290,7 @@ public abstract class EventLogger {
     }
 
     public static void sendLog(PurchaseConfig payload) {
-        ThreadUtils.g(new ThreadUtils.SimpleTask() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() {
                 try {
@@ -304,7 +304,7 @@ public abstract class EventLogger {
 
                     Map<String, Object> map = new HashMap<>();
                     map.put("ab_tags", GameSettings.getPendingAction());
-                    map.put("Network", JzbHwnl.j(AdLogTags.KEY_NETWORK, "unknown"));
+                    map.put("Network", SPStaticUtils.getString(AdLogTags.KEY_NETWORK, "unknown"));
                     map.put("OpenTimes", GameSettings.getLaunchCount());
                     map.put("event", filtered.getProductId());
                     map.put("intvalue", filtered.getCount());
@@ -333,7 +333,7 @@ public abstract class EventLogger {
                 } catch (Exception e) {
                     // Any failure while building or sending is logged and the event is lost; there
                     // is no retry.
-                    VltdGmoQim.k(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
                 return null;
             }

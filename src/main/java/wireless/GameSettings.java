@@ -4,10 +4,10 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.IyojlrbWtnnapBhixk;
-import com.blankj.utilcode.util.JzbHwnl;
-import com.blankj.utilcode.util.OovoyUjrsiZsrt;
-import com.blankj.utilcode.util.TjrrsukEodqx;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.RomUtils;
 
 import common.DeviceInfo;
 import fenvovo.ResourceLoader;
@@ -30,60 +30,60 @@ public abstract class GameSettings {
     // ========== Application Settings ==========
 
     public static String getAppName() {
-        return JzbHwnl.j(PrefKeys.KEY_APP_NAME, "cointile");
+        return SPStaticUtils.getString(PrefKeys.KEY_APP_NAME, "cointile");
     }
 
     public static void setAppName(String appName) {
-        JzbHwnl.t(PrefKeys.KEY_APP_NAME, appName);
+        SPStaticUtils.put(PrefKeys.KEY_APP_NAME, appName);
     }
 
     public static int getVersionCode() {
-        return JzbHwnl.d(PrefKeys.KEY_VERSION_CODE, 103);
+        return SPStaticUtils.getInt(PrefKeys.KEY_VERSION_CODE, 103);
     }
 
     public static void setVersionCode(int versionCode) {
-        JzbHwnl.n(PrefKeys.KEY_VERSION_CODE, versionCode);
+        SPStaticUtils.put(PrefKeys.KEY_VERSION_CODE, versionCode);
     }
 
     public static String getVersionName() {
-        return JzbHwnl.j(PrefKeys.KEY_VERSION_NAME, "1.0.3");
+        return SPStaticUtils.getString(PrefKeys.KEY_VERSION_NAME, "1.0.3");
     }
 
     public static void setVersionName(String versionName) {
-        JzbHwnl.t(PrefKeys.KEY_VERSION_NAME, versionName);
+        SPStaticUtils.put(PrefKeys.KEY_VERSION_NAME, versionName);
     }
 
     public static String getLastVersion() {
-        return JzbHwnl.j(PrefKeys.KEY_LAST_VERSION, "0");
+        return SPStaticUtils.getString(PrefKeys.KEY_LAST_VERSION, "0");
     }
 
     public static void setLastVersion(String version) {
-        JzbHwnl.t(PrefKeys.KEY_LAST_VERSION, version);
+        SPStaticUtils.put(PrefKeys.KEY_LAST_VERSION, version);
     }
 
     public static String getChannel() {
-        return JzbHwnl.j(PrefKeys.KEY_CHANNEL, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_CHANNEL, "");
     }
 
     public static void setChannel(String channel) {
         // Null or empty input is ignored, so a stored channel cannot be cleared here.
         // AppBootstrap.initDeviceInfo only collects session settings while the channel is empty.
         if (!TextUtils.isEmpty(channel)) {
-            JzbHwnl.t(PrefKeys.KEY_CHANNEL, channel);
+            SPStaticUtils.put(PrefKeys.KEY_CHANNEL, channel);
         }
     }
 
     // ========== User Settings ==========
 
     public static int getLaunchCount() {
-        return JzbHwnl.d(PrefKeys.KEY_LAUNCH_COUNT, 1);
+        return SPStaticUtils.getInt(PrefKeys.KEY_LAUNCH_COUNT, 1);
     }
 
     public static void incrementLaunchCount() {
         // Reads with a default of 0 while getLaunchCount uses 1, so the count reads 1 before any
         // increment and still 1 after the first: unset → 1, increment → 1, increment → 2.
-        int count = JzbHwnl.d(PrefKeys.KEY_LAUNCH_COUNT, 0);
-        JzbHwnl.n(PrefKeys.KEY_LAUNCH_COUNT, count + 1);
+        int count = SPStaticUtils.getInt(PrefKeys.KEY_LAUNCH_COUNT, 0);
+        SPStaticUtils.put(PrefKeys.KEY_LAUNCH_COUNT, count + 1);
     }
 
     /**
@@ -94,14 +94,14 @@ public abstract class GameSettings {
     public static boolean consumeFirstRunFlag() {
         // The flag is written as 1 on every call, so only the first call that finds it absent or 0
         // returns true.
-        boolean ret = JzbHwnl.d(AdLogTags.KEY_FIRST_RUN, 0) == 0;
-        JzbHwnl.n(AdLogTags.KEY_FIRST_RUN, 1);
+        boolean ret = SPStaticUtils.getInt(AdLogTags.KEY_FIRST_RUN, 0) == 0;
+        SPStaticUtils.put(AdLogTags.KEY_FIRST_RUN, 1);
         return ret;
     }
 
 
     public static boolean isPrivacyAccepted() {
-        return JzbHwnl.a(PrefKeys.KEY_PRIVACY_ACCEPTED, false);
+        return SPStaticUtils.getBoolean(PrefKeys.KEY_PRIVACY_ACCEPTED, false);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class GameSettings {
      * stored value.
      */
     public static void setTrackingEnabled(boolean enabled) {
-        JzbHwnl.v(PrefKeys.KEY_PRIVACY_ACCEPTED, enabled);
+        SPStaticUtils.put(PrefKeys.KEY_PRIVACY_ACCEPTED, enabled);
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class GameSettings {
      * becomes lower-case "us". For example, "Br" returns "Br" and "FR" returns "us".
      */
     public static String getCountryCode() {
-        String nation = JzbHwnl.j(AdLogTags.KEY_COUNTRY, DeviceInfo.getDefaultCountry());
+        String nation = SPStaticUtils.getString(AdLogTags.KEY_COUNTRY, DeviceInfo.getDefaultCountry());
         if ("PK".equalsIgnoreCase(nation)) {
             return nation;
         }
@@ -192,11 +192,11 @@ public abstract class GameSettings {
         else
             tagVal = "$";
 
-        JzbHwnl.t(PrefKeys.KEY_CURRENCY_SYMBOL, tagVal);
+        SPStaticUtils.put(PrefKeys.KEY_CURRENCY_SYMBOL, tagVal);
     }
 
     public static void setAnalyticsEnabled(boolean enabled) {
-        JzbHwnl.v(PrefKeys.KEY_ANALYTICS_ENABLED, enabled);
+        SPStaticUtils.put(PrefKeys.KEY_ANALYTICS_ENABLED, enabled);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class GameSettings {
     public static void saveCountryCode(String countryCode) {
         // The code is written first and the currency is always derived from it, so the two stay in
         // step.
-        JzbHwnl.t(PrefKeys.KEY_COUNTRY_CODE, countryCode);
+        SPStaticUtils.put(PrefKeys.KEY_COUNTRY_CODE, countryCode);
         setCurrencyByCountry(countryCode);
     }
 
@@ -215,31 +215,31 @@ public abstract class GameSettings {
     public static void initSessionSettings() {
         // Every value is overwritten on each call; nothing here is cached from an earlier run.
         Application app = ActivityTracker.getApplication();
-        JzbHwnl.t(AdLogTags.KEY_DEVICE_ID, DeviceInfo.getDeviceId(app));
+        SPStaticUtils.put(AdLogTags.KEY_DEVICE_ID, DeviceInfo.getDeviceId(app));
         // No separator is added, so a release of "14" is stored as "Android14".
-        JzbHwnl.t(AdLogTags.KEY_OS_VERSION, "Android" + Build.VERSION.RELEASE);
-        JzbHwnl.t(AdLogTags.KEY_MANUFACTURER, DeviceInfo.getManufacturer(app));
-        JzbHwnl.n(AdLogTags.KEY_SCREEN_WIDTH, DeviceInfo.getScreenWidth(app));
-        JzbHwnl.n(AdLogTags.KEY_SCREEN_HEIGHT, DeviceInfo.getScreenHeight(app));
-        JzbHwnl.r(AdLogTags.KEY_DENSITY, DeviceInfo.getDpi());
-        JzbHwnl.t(AdLogTags.KEY_NETWORK_OPERATOR, DeviceInfo.getNetworkOperator(app));
-        JzbHwnl.n(AdLogTags.KEY_SIM_SLOT_2, DeviceInfo.getSimSlotInfo(app, 2));
-        JzbHwnl.n(AdLogTags.KEY_SIM_SLOT_1, DeviceInfo.getSimSlotInfo(app, 1));
-        JzbHwnl.v(AdLogTags.KEY_ROOTED, DeviceInfo.isRooted(app) == 1);
-        JzbHwnl.v(AdLogTags.KEY_EMULATOR, (DeviceInfo.isEmulator(app) == 1));
-        JzbHwnl.t(AdLogTags.KEY_SERIAL_NUMBER, DeviceInfo.getSerialNumber(app));
-        JzbHwnl.n(AdLogTags.KEY_TIMEZONE_OFFSET, DeviceInfo.getTimezoneOffset());
-        JzbHwnl.t(AdLogTags.KEY_CARRIER_NAME, DeviceInfo.getCarrierName());
-        JzbHwnl.t(AdLogTags.KEY_LANGUAGE, getLanguageCode());
+        SPStaticUtils.put(AdLogTags.KEY_OS_VERSION, "Android" + Build.VERSION.RELEASE);
+        SPStaticUtils.put(AdLogTags.KEY_MANUFACTURER, DeviceInfo.getManufacturer(app));
+        SPStaticUtils.put(AdLogTags.KEY_SCREEN_WIDTH, DeviceInfo.getScreenWidth(app));
+        SPStaticUtils.put(AdLogTags.KEY_SCREEN_HEIGHT, DeviceInfo.getScreenHeight(app));
+        SPStaticUtils.put(AdLogTags.KEY_DENSITY, DeviceInfo.getDpi());
+        SPStaticUtils.put(AdLogTags.KEY_NETWORK_OPERATOR, DeviceInfo.getNetworkOperator(app));
+        SPStaticUtils.put(AdLogTags.KEY_SIM_SLOT_2, DeviceInfo.getSimSlotInfo(app, 2));
+        SPStaticUtils.put(AdLogTags.KEY_SIM_SLOT_1, DeviceInfo.getSimSlotInfo(app, 1));
+        SPStaticUtils.put(AdLogTags.KEY_ROOTED, DeviceInfo.isRooted(app) == 1);
+        SPStaticUtils.put(AdLogTags.KEY_EMULATOR, (DeviceInfo.isEmulator(app) == 1));
+        SPStaticUtils.put(AdLogTags.KEY_SERIAL_NUMBER, DeviceInfo.getSerialNumber(app));
+        SPStaticUtils.put(AdLogTags.KEY_TIMEZONE_OFFSET, DeviceInfo.getTimezoneOffset());
+        SPStaticUtils.put(AdLogTags.KEY_CARRIER_NAME, DeviceInfo.getCarrierName());
+        SPStaticUtils.put(AdLogTags.KEY_LANGUAGE, getLanguageCode());
         // A null result leaves both parts empty, so the stored operator is "". Otherwise they are
         // joined directly, so "ab" and "cd" give "abcd".
-        TjrrsukEodqx.TcvnlndYcto info = TjrrsukEodqx.c();
-        String sim1 = info != null ? info.c() : "";
-        String sim2 = info != null ? info.d() : "";
+        RomUtils.RomInfo info = RomUtils.getRomInfo();
+        String sim1 = info != null ? info.getName() : "";
+        String sim2 = info != null ? info.getVersion() : "";
         String simMnc = String.format("%s%s", sim1, sim2);
-        JzbHwnl.t(AdLogTags.KEY_SIM_OPERATOR, simMnc);
-        JzbHwnl.n(AdLogTags.KEY_BATTERY_LEVEL, DeviceInfo.getBatteryLevel(app));
-        JzbHwnl.v(AdLogTags.KEY_NETWORK_TYPE, DeviceInfo.getNetworkType(app) == 1);
+        SPStaticUtils.put(AdLogTags.KEY_SIM_OPERATOR, simMnc);
+        SPStaticUtils.put(AdLogTags.KEY_BATTERY_LEVEL, DeviceInfo.getBatteryLevel(app));
+        SPStaticUtils.put(AdLogTags.KEY_NETWORK_TYPE, DeviceInfo.getNetworkType(app) == 1);
         addOffsetA(7533L);
         toDecoratedKeyB("meddled");
         toDecoratedKeyC("should");
@@ -253,7 +253,7 @@ public abstract class GameSettings {
      * code is already saved.
      */
     public static String getSavedCountryCode() {
-        return JzbHwnl.j(PrefKeys.KEY_COUNTRY_CODE, getCountryCode());
+        return SPStaticUtils.getString(PrefKeys.KEY_COUNTRY_CODE, getCountryCode());
     }
 
     public static void onConfigReceived(AbConfigResponse.CanvasRenderer config) {
@@ -261,14 +261,14 @@ public abstract class GameSettings {
     }
 
     public static String getCarrierName() {
-        return JzbHwnl.j(AdLogTags.KEY_CARRIER_NAME, "unknown");
+        return SPStaticUtils.getString(AdLogTags.KEY_CARRIER_NAME, "unknown");
     }
 
     public static String getLanguageCode() {
         String language;
         try {
             // Any exception from the lookup falls back to "en".
-            language = OovoyUjrsiZsrt.c().getLanguage().toLowerCase(Locale.ROOT);
+            language = LanguageUtils.getSystemLanguage().getLanguage().toLowerCase(Locale.ROOT);
         } catch (Exception ignore) {
             addOffsetB(1854L);
             toDecoratedKeyA("siphon");
@@ -303,7 +303,7 @@ public abstract class GameSettings {
     }
 
     public static void setUserName(String username) {
-        JzbHwnl.t(PrefKeys.KEY_USER_NAME, username);
+        SPStaticUtils.put(PrefKeys.KEY_USER_NAME, username);
     }
 
     // ========== Device Settings ==========
@@ -311,10 +311,10 @@ public abstract class GameSettings {
     public static String getDeviceUuid() {
         // Created once and then reused. AppBootstrap.initApplicationConfig calls
         // regenerateDeviceUuid, which replaces this value on every run.
-        String uuid = JzbHwnl.j(PrefKeys.KEY_DEVICE_UUID, "");
+        String uuid = SPStaticUtils.getString(PrefKeys.KEY_DEVICE_UUID, "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = java.util.UUID.randomUUID().toString();
-            JzbHwnl.t(PrefKeys.KEY_DEVICE_UUID, uuid);
+            SPStaticUtils.put(PrefKeys.KEY_DEVICE_UUID, uuid);
         }
         return uuid;
     }
@@ -323,79 +323,79 @@ public abstract class GameSettings {
      * The device id that initSessionSettings stores; "" before it has run.
      */
     public static String getDeviceFingerprint() {
-        return JzbHwnl.j(AdLogTags.KEY_DEVICE_ID, "");
+        return SPStaticUtils.getString(AdLogTags.KEY_DEVICE_ID, "");
     }
 
 
     public static void setAdvertisingId(String advertisingId) {
-        JzbHwnl.t(PrefKeys.KEY_ADVERTISING_ID, advertisingId);
+        SPStaticUtils.put(PrefKeys.KEY_ADVERTISING_ID, advertisingId);
     }
 
     public static String getAdvertisingId() {
-        return JzbHwnl.j(PrefKeys.KEY_ADVERTISING_ID, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_ADVERTISING_ID, "");
     }
 
     public static String getSessionId() {
-        return JzbHwnl.j(PrefKeys.KEY_SESSION_ID, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_SESSION_ID, "");
     }
 
     public static void setSessionId(String sessionId) {
-        JzbHwnl.t(PrefKeys.KEY_SESSION_ID, sessionId);
+        SPStaticUtils.put(PrefKeys.KEY_SESSION_ID, sessionId);
     }
 
     // ========== Network Settings ==========
 
     public static int getRetryCount() {
-        return JzbHwnl.d(AdLogTags.KEY_RETRY_COUNT, 5);
+        return SPStaticUtils.getInt(AdLogTags.KEY_RETRY_COUNT, 5);
     }
 
     public static void setRetryCount(int count) {
-        JzbHwnl.n(AdLogTags.KEY_RETRY_COUNT, count);
+        SPStaticUtils.put(AdLogTags.KEY_RETRY_COUNT, count);
     }
 
     public static String getBaseUrl() {
-        return JzbHwnl.j(AdLogTags.KEY_BASE_URL, AdLogTags.DEFAULT_BASE_URL);
+        return SPStaticUtils.getString(AdLogTags.KEY_BASE_URL, AdLogTags.DEFAULT_BASE_URL);
     }
 
     public static void setBaseUrl(String baseUrl) {
-        JzbHwnl.t(AdLogTags.KEY_BASE_URL, baseUrl);
+        SPStaticUtils.put(AdLogTags.KEY_BASE_URL, baseUrl);
     }
 
 
     // ========== Stats Settings ==========
 
     public static int getSessionCount() {
-        return JzbHwnl.d(PrefKeys.KEY_SESSION_COUNT, 0);
+        return SPStaticUtils.getInt(PrefKeys.KEY_SESSION_COUNT, 0);
     }
 
     public static void incrementSessionCount() {
         int count = getSessionCount();
-        JzbHwnl.n(PrefKeys.KEY_SESSION_COUNT, count + 1);
+        SPStaticUtils.put(PrefKeys.KEY_SESSION_COUNT, count + 1);
     }
 
     public static void setSessionCount(int count) {
-        JzbHwnl.n(PrefKeys.KEY_SESSION_COUNT, count);
+        SPStaticUtils.put(PrefKeys.KEY_SESSION_COUNT, count);
     }
 
     public static int getEventCount() {
-        return JzbHwnl.d(PrefKeys.KEY_EVENT_COUNT, 0);
+        return SPStaticUtils.getInt(PrefKeys.KEY_EVENT_COUNT, 0);
     }
 
     public static void incrementEventCount() {
         int count = getEventCount();
-        JzbHwnl.n(PrefKeys.KEY_EVENT_COUNT, count + 1);
+        SPStaticUtils.put(PrefKeys.KEY_EVENT_COUNT, count + 1);
     }
 
     public static void setEventCount(int count) {
-        JzbHwnl.n(PrefKeys.KEY_EVENT_COUNT, count);
+        SPStaticUtils.put(PrefKeys.KEY_EVENT_COUNT, count);
     }
 
     public static long getInstallTime() {
-        return JzbHwnl.f(PrefKeys.KEY_INSTALL_TIME, 0L);
+        return SPStaticUtils.getLong(PrefKeys.KEY_INSTALL_TIME, 0L);
     }
 
     public static void setInstallTime(long time) {
-        JzbHwnl.r(PrefKeys.KEY_INSTALL_TIME, time);
+        SPStaticUtils.put(PrefKeys.KEY_INSTALL_TIME, time);
     }
 
     /**
@@ -404,36 +404,36 @@ public abstract class GameSettings {
     public static void saveInstallTimestamp(long time) {
         // Zero leaves both stored values untouched.
         if (time != 0L) {
-            JzbHwnl.r(PrefKeys.KEY_INSTALL_TIMESTAMP, time);
-            setInstallTime(IyojlrbWtnnapBhixk.e(IyojlrbWtnnapBhixk.c(time, "yyyyMMdd"), "yyyyMMdd"));
+            SPStaticUtils.put(PrefKeys.KEY_INSTALL_TIMESTAMP, time);
+            setInstallTime(TimeUtils.string2Millis(TimeUtils.millis2String(time, "yyyyMMdd"), "yyyyMMdd"));
         }
     }
     // ========== Utility Methods ==========
 
     public static void regenerateDeviceUuid() {
-        JzbHwnl.t(PrefKeys.KEY_DEVICE_UUID, java.util.UUID.randomUUID().toString());
+        SPStaticUtils.put(PrefKeys.KEY_DEVICE_UUID, java.util.UUID.randomUUID().toString());
     }
 
     public static void setResetUserAccount(boolean reset) {
         // Stored as 1 or 0. getResetUserAccount defaults to 1, so an unset value reads as a reset.
-        JzbHwnl.p("IS_RESET_USER_ACCOUNT", reset ? 1 : 0, true);
+        SPStaticUtils.put("IS_RESET_USER_ACCOUNT", reset ? 1 : 0, true);
     }
 
     public static void setFirstBoot(boolean firstBoot) {
-        JzbHwnl.v("cointileIS_FIRST_BOOT", firstBoot);
+        SPStaticUtils.put("cointileIS_FIRST_BOOT", firstBoot);
     }
 
     public static boolean isFirstBoot() {
         // Reads true until setFirstBoot(false) is called.
-        return JzbHwnl.a("cointileIS_FIRST_BOOT", true);
+        return SPStaticUtils.getBoolean("cointileIS_FIRST_BOOT", true);
     }
 
     public static void setLocalLevel(int localLevel) {
-        JzbHwnl.n("cointileLOCAL_LEVEL", localLevel);
+        SPStaticUtils.put("cointileLOCAL_LEVEL", localLevel);
     }
 
     public static void setSoundEnabled(boolean enabled) {
-        JzbHwnl.n("cointileSOUND_SETTING", enabled ? 1 : 0);
+        SPStaticUtils.put("cointileSOUND_SETTING", enabled ? 1 : 0);
     }
 
     /**
@@ -461,25 +461,25 @@ public abstract class GameSettings {
 
     public static String getOrCreateClientId() {
         // Created on first use and kept, since nothing shown overwrites this key.
-        String Id = JzbHwnl.j(AdLogTags.KEY_CLIENT_ID, "");
+        String Id = SPStaticUtils.getString(AdLogTags.KEY_CLIENT_ID, "");
         if (TextUtils.isEmpty(Id)) {
             Id = java.util.UUID.randomUUID().toString();
-            JzbHwnl.t(AdLogTags.KEY_CLIENT_ID, Id);
+            SPStaticUtils.put(AdLogTags.KEY_CLIENT_ID, Id);
         }
         return Id;
     }
 
     public static String getUserName() {
-        return JzbHwnl.j(PrefKeys.KEY_USER_NAME, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_USER_NAME, "");
     }
 
     public static boolean isSoundEnabled() {
         // Sound is on by default, and any nonzero stored value counts as enabled.
-        return JzbHwnl.d("cointileSOUND_SETTING", 1) != 0;
+        return SPStaticUtils.getInt("cointileSOUND_SETTING", 1) != 0;
     }
 
     public static int getResetUserAccount() {
-        return JzbHwnl.d("IS_RESET_USER_ACCOUNT", 1);
+        return SPStaticUtils.getInt("IS_RESET_USER_ACCOUNT", 1);
     }
 
     public static String getDefaultCountry() {
@@ -489,18 +489,18 @@ public abstract class GameSettings {
     public static String getCurrencySymbol() {
         // The resource string is used only while no symbol has been saved through
         // setCurrencyByCountry.
-        return JzbHwnl.j(PrefKeys.KEY_CURRENCY_SYMBOL, ResourceLoader.getFormattedString(R.string.default_currency_symbol));
+        return SPStaticUtils.getString(PrefKeys.KEY_CURRENCY_SYMBOL, ResourceLoader.getFormattedString(R.string.default_currency_symbol));
     }
 
     public static String getAuthToken() {
-        return JzbHwnl.j(PrefKeys.KEY_AUTH_TOKEN, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_AUTH_TOKEN, "");
     }
 
     public static String getReferrerCode() {
-        return JzbHwnl.j(PrefKeys.KEY_REFERRER_CODE, "");
+        return SPStaticUtils.getString(PrefKeys.KEY_REFERRER_CODE, "");
     }
 
     public static String getPendingAction() {
-        return JzbHwnl.j(AdLogTags.KEY_PENDING_ACTION, "");
+        return SPStaticUtils.getString(AdLogTags.KEY_PENDING_ACTION, "");
     }
 }

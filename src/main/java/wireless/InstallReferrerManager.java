@@ -12,9 +12,9 @@ import fenvovo.Base64Utils;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.GsonUtils;
 
 import constants.AdEventTypes;
 import constants.AdLogTags;
@@ -89,7 +89,7 @@ public class InstallReferrerManager {
      * 启动Install Referrer连接
      */
     public void startReferrerConnection() {
-        ThreadUtils.g(new ReferrerConnectTask()) ;
+        ThreadUtils.executeByIo(new ReferrerConnectTask()) ;
     }
     
     public final ProductInfo buildReferrerEvent(ReferrerDetails referrerDetails) {
@@ -117,13 +117,13 @@ public class InstallReferrerManager {
 
             ProductInfo larkReferrerEvent = buildReferrerEvent(referrerDetails) ;
 
-            data = Base64Utils.encode(VujcusQxmcavPhfgdr.i(larkReferrerEvent)) ;
+            data = Base64Utils.encode(GsonUtils.toJson(larkReferrerEvent)) ;
 
-            JzbHwnl.t(sp_key, data) ;
+            SPStaticUtils.put(sp_key, data) ;
 
         } else {
 
-            data = JzbHwnl.j(sp_key, "") ;
+            data = SPStaticUtils.getString(sp_key, "") ;
 
         }
 
@@ -132,7 +132,7 @@ public class InstallReferrerManager {
         RequestHelper.request(data, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
-                JzbHwnl.t(sp_key, "") ;
+                SPStaticUtils.put(sp_key, "") ;
                 AdManager.getInstance().onInstallReferrerReported() ;
             }
 

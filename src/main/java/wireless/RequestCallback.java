@@ -1,6 +1,6 @@
 package wireless;
 
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -97,7 +97,7 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
      */
     @Override
     public void onError(Throwable e) {
-        VltdGmoQim.k(e.getMessage());
+        LogUtils.e(e.getMessage());
         if (!isHead) {
             if (responseCallback != null) {
                 responseCallback.onError(e);

@@ -4,8 +4,8 @@ import fenvovo.Base64Utils;
 import fenvovo.ResourceLoader;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import constants.AdLogTags;
 
@@ -41,13 +41,13 @@ public abstract class RequestHelper {
         String json = null;
         if (o != null && o instanceof String) {
             json=(String)o;
-            VltdGmoQim.k(json);
+            LogUtils.e(json);
         } else {
 
-            json = VujcusQxmcavPhfgdr.i(o);
-            VltdGmoQim.k(json);
+            json = GsonUtils.toJson(o);
+            LogUtils.e(json);
             json=Base64Utils.encode(json);
-            VltdGmoQim.k(json);
+            LogUtils.e(json);
         }
         doRequest(params,json,responseCallback,isHead);
     }
@@ -89,15 +89,15 @@ public abstract class RequestHelper {
     public static void requestAsync(final Object o,
                                     final ResponseCallback responseCallback,
                                     final boolean isHead) {
-        ThreadUtils.g(new ThreadUtils.DahcpUpzjGesizq() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
             @Override
-            public Object b() {
+            public Object doInBackground() {
                 sendRequest(getDefaultParams(), o, responseCallback, isHead);
                 return null;
             }
 
             @Override
-            public void f(Object o) {
+            public void onSuccess(Object o) {
 
             }
         });

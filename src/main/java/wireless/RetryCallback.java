@@ -21,6 +21,6 @@ public class RetryCallback implements ConsentManager.OnRetryListener {
         GameSettings.incrementSessionCount();
         ConsentManager.dismiss();
         LoadingDialog.show();
-        ThreadUtils.j().postDelayed(new RetryTask(this), 1000L);
+        ThreadUtils.getMainHandler().postDelayed(new RetryTask(this), 1000L);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.VujcusQxmcavPhfgdr;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,7 +49,7 @@ public class WireFormatTest {
         String inner = "{\"bp\":1,\"nxwmfw\":[{\"fs\":\"REWARDED\"}],"
                 + "\"ptzuk\":[{\"yqrmz\":\"tag\",\"zqbo\":\"value\"}],"
                 + "\"khhg\":{\"lmwqhr\":true}}";
-        ResultEnvelope envelope = VujcusQxmcavPhfgdr.d("{\"resCode\":0,\"msg\":\"ok\",\"data\":\""
+        ResultEnvelope envelope = GsonUtils.fromJson("{\"resCode\":0,\"msg\":\"ok\",\"data\":\""
                 + Base64Utils.encode(inner) + "\"}", ResultEnvelope.class);
         assertEquals(0, envelope.getResultCode());
         assertEquals("ok", envelope.getMessage());
@@ -70,7 +69,7 @@ public class WireFormatTest {
         TileConfig request = new TileConfig();
         request.setTileType("REWARDED");
         request.setType(AdEventTypes.TYPE_PLACEMENT);
-        JsonObject json = JsonParser.parseString(VujcusQxmcavPhfgdr.i(request)).getAsJsonObject();
+        JsonObject json = JsonParser.parseString(GsonUtils.toJson(request)).getAsJsonObject();
         assertEquals(AdEventTypes.TYPE_PLACEMENT, json.get("ouyjtj").getAsString());
         assertEquals("REWARDED", json.get("fs").getAsString());
         JsonObject meta = json.getAsJsonObject("f");

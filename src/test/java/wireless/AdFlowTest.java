@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
@@ -64,7 +64,7 @@ public class AdFlowTest {
         // The main looper stays still until the placements are here, so the SDKs start after.
         waitFor(() -> {
             for (String key : ConfigKeys.keysAll) {
-                if (JzbHwnl.h(key).isEmpty() || !AdConfigLoader.resultCache.containsKey(key)) return false;
+                if (SPStaticUtils.getString(key).isEmpty() || !AdConfigLoader.resultCache.containsKey(key)) return false;
             }
             return true;
         }, false);

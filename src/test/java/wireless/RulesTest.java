@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -34,10 +34,10 @@ public class RulesTest {
 
     @Test
     public void countryCodeKeepsListedCodesAndLowersWithoutLocale() {
-        JzbHwnl.t(AdLogTags.KEY_COUNTRY, "Br");
+        SPStaticUtils.put(AdLogTags.KEY_COUNTRY, "Br");
         assertEquals("Br", GameSettings.getCountryCode());
         assertEquals("br", GameSettings.getCountryCodeLower());
-        JzbHwnl.t(AdLogTags.KEY_COUNTRY, "FR");
+        SPStaticUtils.put(AdLogTags.KEY_COUNTRY, "FR");
         assertEquals("us", GameSettings.getCountryCode());
         Locale locale = Locale.getDefault();
         try {

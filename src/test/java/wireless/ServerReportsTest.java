@@ -3,7 +3,7 @@ package wireless;
 import android.os.Looper;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 
 import constants.AdEventTypes;
@@ -81,7 +81,7 @@ public class ServerReportsTest {
         InstallReferrerManager.getInstance().startReferrerConnection();
         waitFor(() -> {
             for (String code : ConfigKeys.keysAll) {
-                if (JzbHwnl.h(code).isEmpty() || !AdConfigLoader.resultCache.containsKey(code)) return false;
+                if (SPStaticUtils.getString(code).isEmpty() || !AdConfigLoader.resultCache.containsKey(code)) return false;
             }
             return true;
         });
@@ -90,7 +90,7 @@ public class ServerReportsTest {
         assertEquals("utm_source=test&utm_medium=cpc", reports.get(0).get("ybq").getAsString());
         assertEquals("0", reports.get(0).get("fnecre").getAsString());
         // sent, so the cached copy for a retry is cleared
-        assertEquals("", JzbHwnl.h(AdLogTags.REFERRER_CACHE_KEY));
+        assertEquals("", SPStaticUtils.getString(AdLogTags.REFERRER_CACHE_KEY));
         assertEquals(1, GameServer.received(AdEventTypes.TYPE_BASE_INFO).size());
         List<String> asked = new ArrayList<>();
         for (JsonObject p : GameServer.received(AdEventTypes.TYPE_PLACEMENT)) asked.add(p.get("fs").getAsString());

@@ -6,13 +6,14 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Type;
 
 import json.JsonKey;
 import json.JsonName;
 import serialization.FieldAlias;
 
 /**
- * One Gson for the whole app (VujcusQxmcavPhfgdr uses it too). A field is read and written under
+ * One Gson for the whole app. A field is read and written under
  * the name given by its JsonKey, JsonName or FieldAlias annotation, else under its own name.
  */
 public final class GsonUtils {
@@ -36,7 +37,7 @@ public final class GsonUtils {
         }
     };
 
-    static final Gson GSON = new GsonBuilder()
+    private static final Gson GSON = new GsonBuilder()
             .serializeNulls()
             .disableHtmlEscaping()
             .setFieldNamingStrategy(WIRE_NAMES)
@@ -50,6 +51,10 @@ public final class GsonUtils {
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
 }

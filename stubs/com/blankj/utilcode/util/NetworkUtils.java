@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's NetworkUtils (real class name, obfuscated member name).
+// Stands in for AndroidUtilCode's NetworkUtils.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -14,8 +14,7 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    /** isConnected() */
-    public static boolean c() {
+    public static boolean isConnected() {
         ConnectivityManager cm =
                 (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's ThreadUtils (real class name, obfuscated member names).
+// Stands in for AndroidUtilCode's ThreadUtils.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -22,18 +22,15 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    /** executeByCached(task) */
-    public static <T> void f(SimpleTask<T> task) {
+    public static <T> void executeByCached(SimpleTask<T> task) {
         CACHED.execute(task.runner());
     }
 
-    /** executeByIo(task) */
-    public static <T> void g(SimpleTask<T> task) {
+    public static <T> void executeByIo(SimpleTask<T> task) {
         IO.execute(task.runner());
     }
 
-    /** getMainHandler() */
-    public static Handler j() {
+    public static Handler getMainHandler() {
         return new Handler(Looper.getMainLooper());
     }
 
@@ -69,7 +66,7 @@ public final class ThreadUtils {
                         Log.e("ThreadUtils", "task failed", t);
                         return;
                     }
-                    j().post(new Runnable() {
+                    getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             onSuccess(result);
@@ -77,26 +74,6 @@ public final class ThreadUtils {
                     });
                 }
             };
-        }
-    }
-
-    /**
-     * SimpleTask under its obfuscated member names: b is doInBackground, f is onSuccess.
-     */
-    public abstract static class DahcpUpzjGesizq<T> extends SimpleTask<T> {
-
-        public abstract T b() throws Throwable;
-
-        public abstract void f(T result);
-
-        @Override
-        public final T doInBackground() throws Throwable {
-            return b();
-        }
-
-        @Override
-        public final void onSuccess(T result) {
-            f(result);
         }
     }
 }

@@ -2,6 +2,7 @@
 package com.blankj.utilcode.util;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -27,5 +28,14 @@ public final class TimeUtils {
 
     public static String millis2String(long millis, String pattern) {
         return getSafeDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** -1 when the text does not fit the pattern */
+    public static long string2Millis(String time, String pattern) {
+        try {
+            return getSafeDateFormat(pattern).parse(time).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's ToastUtils (real class name, obfuscated member names).
+// Stands in for AndroidUtilCode's ToastUtils.
 package com.blankj.utilcode.util;
 
 /**
@@ -15,33 +15,29 @@ public final class ToastUtils {
     private int textColor;
     private int textSize = -1;
 
-    /** getDefaultMaker() */
-    public static ToastUtils m() {
+    public static ToastUtils getDefaultMaker() {
         return DEFAULT_MAKER;
     }
 
-    /** setBgColor(color) */
-    public ToastUtils q(int color) {
+    public ToastUtils setBgColor(int color) {
         bgColor = color;
         return this;
     }
 
-    /** setGravity(gravity, xOffset, yOffset) */
-    public ToastUtils r(int gravity, int xOffset, int yOffset) {
+    public ToastUtils setGravity(int gravity, int xOffset, int yOffset) {
         this.gravity = gravity;
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         return this;
     }
 
-    /** setTextColor(color) */
-    public ToastUtils s(int color) {
+    public ToastUtils setTextColor(int color) {
         textColor = color;
         return this;
     }
 
-    /** setTextSize(sp) */
-    public ToastUtils t(int size) {
+    /** In sp. */
+    public ToastUtils setTextSize(int size) {
         textSize = size;
         return this;
     }

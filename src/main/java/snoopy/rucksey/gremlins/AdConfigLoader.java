@@ -6,8 +6,8 @@ import brasatix.jikungu.whips.SessionData;
 import brasatix.jikungu.whips.TileConfig;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.JzbHwnl;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import constants.AdEventTypes;
 import constants.AdLogTags;
@@ -73,8 +73,8 @@ public abstract class AdConfigLoader extends ConfigKeys {
 
         for (String initKey : initKeys) {
             // placementCode must not be null, because equals is called on it.
-            if (placementCode.equals(initKey) && TextUtils.isEmpty(JzbHwnl.h(initKey))) {
-                JzbHwnl.t(placementCode, data);
+            if (placementCode.equals(initKey) && TextUtils.isEmpty(SPStaticUtils.getString(initKey))) {
+                SPStaticUtils.put(placementCode, data);
                 cacheResult(placementCode, data);
 
                 // Each callback fires only for the first save of its key, before true is returned.
@@ -110,13 +110,13 @@ public abstract class AdConfigLoader extends ConfigKeys {
             public void onSuccess(ApiResponse data) {
                 try {
                     String json = GsonUtils.toJson(data);
-                    VltdGmoQim.k(json);
+                    LogUtils.e(json);
                     // A null response throws here, and the catch below absorbs it.
                     String placement = data.getData();
                     // 初始化 key 优先处理
                     if (!TextUtils.isEmpty(placement) && !saveInitialKey(placementCode, placement)) {
                         // 按 Code 为 key 保存
-                        JzbHwnl.t(placementCode, placement);
+                        SPStaticUtils.put(placementCode, placement);
                         cacheResult(placementCode, placement);
                     }
                 } catch (Exception ignored) {
@@ -154,7 +154,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
     }
 
     /**
-     * On success the fresh payload is applied, and stored with JzbHwnl.t unless it is empty. On
+     * On success the fresh payload is applied, and stored with SPStaticUtils.put unless it is empty. On
      * failure the stored copy is applied instead, and an empty default makes loadLocalBaseInfo do
      * nothing.
      */
@@ -171,7 +171,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
             public void onSuccess(ApiResponse data) {
                 String placement = data.getData();
                 if (!TextUtils.isEmpty(placement)) {
-                    JzbHwnl.t(AdLogTags.KEY_BASE_INFO, placement);
+                    SPStaticUtils.put(AdLogTags.KEY_BASE_INFO, placement);
                 }
                 loadLocalBaseInfo(placement);
             }
@@ -179,7 +179,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
             @Override
             public void onError(Throwable throwable) {
                 // 请求失败时使用本地存储的数据
-                String placement = JzbHwnl.j(AdLogTags.KEY_BASE_INFO, "");
+                String placement = SPStaticUtils.getString(AdLogTags.KEY_BASE_INFO, "");
                 loadLocalBaseInfo(placement);
             }
         });
@@ -199,7 +199,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
         }
         // Null data becomes "", so parsePlacement returns null and nothing is cached.
         String safeData = data == null ? "" : data;
-        VltdGmoQim.k("code=" + code + ", data=" + data);
+        LogUtils.e("code=" + code + ", data=" + data);
 
         // 解析点位数据
         EventParams uhuraPayload = PlacementParser.parsePlacement(safeData);
@@ -230,7 +230,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
         }
         try {
             String json = Base64Utils.decode(payload);
-            VltdGmoQim.i("baseinfo --> " + json);
+            LogUtils.d("baseinfo --> " + json);
             // A null model or a null detail throws, and the catch reports it.
             BillingInfo model = GsonUtils.fromJson(json, BillingInfo.class);
 
@@ -276,19 +276,19 @@ public abstract class AdConfigLoader extends ConfigKeys {
     public void loadDefaultConfig() {
         // Only these two placements carry a built-in fallback. The init keys below have none.
         String b = AdLogTags.KEY_PLACEMENT_BACKUP;
-        cacheResult(b, JzbHwnl.j(b,
+        cacheResult(b, SPStaticUtils.getString(b,
                 "d2SBiAsW2zjAJI12g7i0wk6NsGv6bBY0TC5yEUUw4rORXcylFUZkkdZOjarqO8YWCfEQQSPpY0G2iS9xwh7KpQj16nJUhxCjWCfuDKjEg0C1aLrnqEHVgINK6xcc3+5i+WqwZq3vywkFBWQYx1O9fYq3+vhow3lH98m/K9SBGN0kj/QVv5W5Nv63k+kxwiq+zhxsc3w9ChOBL0LdrCTS6ZU8mp/Cv7DYtYLryJTlXfsCOl022Ax2Ez2p+GMmmY5dwa3JoaOQMbXn4S/AXjfyAjdOm6g4QAZDX8wt5hempk0mHD5O89JJx9RMLLXjPJFEnc+2rvdLAgQ7N60JkG9EH4DcdrYuYEq50iKyziI00r5nbELEu/mZvUbC5z2KiuV2rlgvlcoMKhSy6T8nsHQKmbhUilMrG6laSXY8t2og3hHAA3Czr1Tw4T7fONVQJAtXEHwvF7vZFuCJIqFnO0SK3TXR/eVmc/SA3gX8zFArHiyoS8M4d6l/dIHYz9jO9m/q6TxCLwDntEBc"));
 
         String a = AdLogTags.KEY_PLACEMENT_MAIN;
-        cacheResult(a, JzbHwnl.j(a,
+        cacheResult(a, SPStaticUtils.getString(a,
                 "rExUvnAqo76y4bifUHHUYEKD6sbMVn4FPrlrhUyLv0ezYmjj0XJhOgg+O/aApQEmFEPFAswRgzVb13YIljiIiOuKJ4CFphPzju5+vpS0YIZhnTGDyN/L/ka4UBX/fBxRXH7Yp9Z9+DOQxeAarPP24IRzXmSfINQN6EXYqhdTSB+cnYHQqqFTwupioYarD163jeqvbzy2qPkCzbzafcVVwts6OmnAkhPjbRspIpCGrCMqgcfylUyJ5iLsAXUzpSXZ6rZT0iEZmI59vajMvAVxYG2rejQTe/x4uZz1A2IcCB96aW1UIFsEYxWo17PMsF1DK5vFhLvnvWqa5mu50htEPs5p2TdiE7UV+K4mI/zcp7lcgTV4CqtyWrED/6Z20/DpmjArjen4ZlB8VQ903bxSBlStaWkSCOTXQcbUWMVQxMRMGlwgsSZMbTrg6xAFGv0mIiZUorwEC0rZTb5qoAif7uas/ltrjJb4gDAm3oEGPLKGxoua9ujF4Hc+qKWgiJno"));
 
 
         String c = AdLogTags.KEY_INIT_PRIMARY;
-        cacheResult(c, JzbHwnl.h(c));
+        cacheResult(c, SPStaticUtils.getString(c));
 
         String d = AdLogTags.KEY_INIT_SECONDARY;
-        cacheResult(d, JzbHwnl.h(d));
+        cacheResult(d, SPStaticUtils.getString(d));
     }
 
     public int addBase(int i) {

@@ -3,7 +3,7 @@ package snoopy.rucksey.gremlins;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public abstract class PlacementParser {
         EventParams result = null;
         try {
             String json = Base64Utils.decode(b64gzip);
-            VltdGmoQim.k(json);
+            LogUtils.e(json);
 
             // 1. 先解析原始响应为 ProfileBundle
             if (!TextUtils.isEmpty(json)) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn;
+import com.blankj.utilcode.util.BarUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -58,8 +58,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        GuxxcuCkxpqriAvtgn.i(this, true);
-        GuxxcuCkxpqriAvtgn.g(this, false);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setNavBarVisibility(this, false);
         super.onResume();
     }
 }

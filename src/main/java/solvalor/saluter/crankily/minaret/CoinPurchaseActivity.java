@@ -14,8 +14,8 @@ import fenvovo.ResourceLoader;
 import fenvovo.SoundPlayer;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
-import com.blankj.utilcode.util.YpkjmnKlbnwEoiekaf;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import dialog.AmountResultDialog;
 import dialog.ChoiceDialog;
@@ -208,10 +208,10 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
         ClickGuard.setClickListeners(this, backButton, infoButton, currencyCode);
 
 
-        com.blankj.utilcode.util.JlpcoMncnEuqyz.b(backButton, infoButton, currencyCode);
+        com.blankj.utilcode.util.ClickUtils.applyPressedViewScale(backButton, infoButton, currencyCode);
 
 
-        YpkjmnKlbnwEoiekaf.c(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**
@@ -351,7 +351,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
         }catch (Throwable ex) {
             // Any failure here is caught, including a bad stored balance or a position outside the
             // six rows. Only its message goes on, and no dialog opens.
-            VltdGmoQim.k(ex.getMessage() );
+            LogUtils.e(ex.getMessage() );
         }
     }
 
@@ -375,7 +375,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
                 dinfo.setVersion(selectedMethod );
                 dinfo.setSdkName(tipsName );
             }catch (Throwable ex) {
-                VltdGmoQim.k(ex.getMessage() );
+                LogUtils.e(ex.getMessage() );
             }
 
             // Only a true result continues to the notice dialog. False ends the flow with nothing
@@ -385,7 +385,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
             dialog.show();
 
         }catch (Throwable ex) {
-            VltdGmoQim.k(ex.getMessage() );
+            LogUtils.e(ex.getMessage() );
         }
 
     }
@@ -415,9 +415,9 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
         ostraiteSuffix("unfret");
         cosmoidSuffix("jaw");
 
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.k(this, false);
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.g(this, false);
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.p(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         initViews();
         setupListeners();

@@ -1,6 +1,6 @@
 package solvalor.saluter.crankily.minaret;
 
-import com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn;
+import com.blankj.utilcode.util.BarUtils;
 
 import org.cocos2dx.lib.GpuGlVendorListener;
 
@@ -12,8 +12,8 @@ public class GameActivity extends GameActivity2 {
     public void onResume() {
         // Both calls run before super.onResume() so their settings are in place when the base
         // class resumes.
-        GuxxcuCkxpqriAvtgn.i(this, true);
-        GuxxcuCkxpqriAvtgn.g(this, false);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setNavBarVisibility(this, false);
         super.onResume();
     }
 

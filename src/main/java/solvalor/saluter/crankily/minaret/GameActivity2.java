@@ -43,7 +43,7 @@ public abstract class GameActivity2 extends Cocos2dxActivity {
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
 
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.p(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         // A non-root instance skips SDK init. onDestroy makes the same check, so init and teardown
         // stay paired.

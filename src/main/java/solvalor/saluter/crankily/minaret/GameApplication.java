@@ -5,7 +5,7 @@ import android.app.Application;
 
 import fenvovo.ResourceLoader;
 
-import com.blankj.utilcode.util.QvpgqBkxekGmcsn;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import game.cointile.master.R;
 
@@ -37,7 +37,7 @@ public class GameApplication extends Application {
         instance = this;
         // The SDK, lifecycle and config setup below runs only when this check passes. Otherwise
         // only instance is set.
-        if (QvpgqBkxekGmcsn.e()) {
+        if (ProcessUtils.isMainProcess()) {
 
             offsetIntThree(4773);
 

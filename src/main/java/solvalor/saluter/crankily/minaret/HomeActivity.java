@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn;
+import com.blankj.utilcode.util.BarUtils;
 
 import game.cointile.master.R;
 
@@ -39,9 +39,9 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         addDelayA(3095L);
 
-        GuxxcuCkxpqriAvtgn.k(this, false);
-        GuxxcuCkxpqriAvtgn.g(this, false);
-        GuxxcuCkxpqriAvtgn.p(this);
+        BarUtils.setStatusBarVisibility(this, false);
+        BarUtils.setNavBarVisibility(this, false);
+        BarUtils.transparentStatusBar(this);
 
         appendDuctless("flabella");
 

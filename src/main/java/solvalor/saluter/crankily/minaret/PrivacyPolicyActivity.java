@@ -58,9 +58,9 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         withRedeviseSuffix("cogons");
 
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.k(this, false);
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.g(this, false);
-        com.blankj.utilcode.util.GuxxcuCkxpqriAvtgn.p(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         imgv.setOnClickListener((v) -> {
                 onBackClicked(v);

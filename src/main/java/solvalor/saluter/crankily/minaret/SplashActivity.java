@@ -17,9 +17,9 @@ import brasatix.jikungu.whips.DelayConfig;
 
 import com.appsflyer.AppsFlyerLib;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.VltdGmoQim;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import constants.AdLogTags;
@@ -179,8 +179,8 @@ public class SplashActivity extends BaseActivity {
         // An empty channel means the device has not registered yet. A stored channel skips
         // straight to login.
         if (TextUtils.isEmpty(GameSettings.getChannel())) {
-            String googleAdId = JzbHwnl.j(AdLogTags.KEY_GOOGLE_AD_ID, "");
-            VltdGmoQim.k("googleAdId=" + googleAdId);
+            String googleAdId = SPStaticUtils.getString(AdLogTags.KEY_GOOGLE_AD_ID, "");
+            LogUtils.e("googleAdId=" + googleAdId);
             if (!TextUtils.isEmpty(googleAdId)) {
                 handler.sendEmptyMessage(MSG_REGISTER);
             } else {
@@ -211,7 +211,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiResponse locserver) {
                 String content = fenvovo.Base64Utils.decode(locserver.getData());
-                VltdGmoQim.k(content);
+                LogUtils.e(content);
                 FbSettings deviceResponse = GsonUtils.fromJson(content, FbSettings.class);
                 // This saved channel is what init checks, so later launches skip registration.
                 GameSettings.setChannel(deviceResponse.getTitle());
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable errMsg) {
-                VltdGmoQim.k(errMsg.getMessage());
+                LogUtils.e(errMsg.getMessage());
                 // Any error goes through MSG_FAILED to restartFlow, which re-runs the whole flow
                 // from init.
                 handler.sendEmptyMessage(MSG_FAILED);
@@ -253,12 +253,12 @@ public class SplashActivity extends BaseActivity {
                 wireless.GameSettings.setResetUserAccount(false);
                 String contentData = fenvovo.Base64Utils.decode(content.getData());
                 AbConfigResponse model = GsonUtils.fromJson(contentData, AbConfigResponse.class);
-                VltdGmoQim.k(fenvovo.Base64Utils.decode(content.getData()));
+                LogUtils.e(fenvovo.Base64Utils.decode(content.getData()));
                 // getConfig() is dereferenced without a null check. A response without it throws
                 // inside this callback and MSG_DONE is never sent.
                 GameSettings.setTrackingEnabled(model.getConfig().isEnabled());
                 GameSettings.onConfigReceived(model.getRenderer());
-                JzbHwnl.n(AdLogTags.KEY_USER_CONFIG, model.getConfig().getLimit());
+                SPStaticUtils.put(AdLogTags.KEY_USER_CONFIG, model.getConfig().getLimit());
                 handler.sendEmptyMessage(MSG_DONE);
                 adjustDelayOne(2165);
                 adjustDelayTwo(6795);
@@ -357,13 +357,13 @@ public class SplashActivity extends BaseActivity {
      * background. On failure null is returned and registration is still triggered.
      */
     private void fetchAdvertisingId() {
-        ThreadUtils.f(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
                 String googleAdId = null;
                 try {
                     googleAdId = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
-                    VltdGmoQim.k("get googleAdId=" + googleAdId);
+                    LogUtils.e("get googleAdId=" + googleAdId);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -376,7 +376,7 @@ public class SplashActivity extends BaseActivity {
                 String googleAdId = d;
                 // A null id may be stored here. init then sees it as empty and fetches again on
                 // the next pass.
-                JzbHwnl.t(AdLogTags.KEY_GOOGLE_AD_ID, googleAdId);
+                SPStaticUtils.put(AdLogTags.KEY_GOOGLE_AD_ID, googleAdId);
                 handler.sendEmptyMessage(MSG_REGISTER);
             }
         });
@@ -419,7 +419,7 @@ public class SplashActivity extends BaseActivity {
                 if ("ad_cpm_min".equalsIgnoreCase(ach.getKey())) {
                     try {
                         float cpm = Float.parseFloat(ach.getValue());
-                        JzbHwnl.l(AdLogTags.KEY_AD_CPM_MIN, cpm);
+                        SPStaticUtils.put(AdLogTags.KEY_AD_CPM_MIN, cpm);
                         adCpmMin = cpm;
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -427,7 +427,7 @@ public class SplashActivity extends BaseActivity {
                 } else if ("mm_ipu".equalsIgnoreCase(ach.getKey())) {
                     try {
                         float mmCpm = Float.parseFloat(ach.getValue());
-                        JzbHwnl.l(AdLogTags.KEY_MM_IPU, mmCpm);
+                        SPStaticUtils.put(AdLogTags.KEY_MM_IPU, mmCpm);
                         mmRatio = mmCpm;
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -445,7 +445,7 @@ public class SplashActivity extends BaseActivity {
                             EventLogger.eventKeyAdConfig, msgBuffer.toString()).setPrice(adCpmMin));
             return false;
         } catch (Throwable e) {
-            VltdGmoQim.k(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return false;
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.JzbHwnl;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 
 import config.PrefKeys;
@@ -80,7 +80,7 @@ public class AppStartTest {
         assertEquals("cointile", GameSettings.getAppName());
         assertEquals("1.0.3", GameSettings.getVersionName());
         assertEquals(103, GameSettings.getVersionCode());
-        assertTrue(JzbHwnl.f(AdLogTags.KEY_FIRST_LAUNCH_TIME, 0L) > 0);
+        assertTrue(SPStaticUtils.getLong(AdLogTags.KEY_FIRST_LAUNCH_TIME, 0L) > 0);
         // stage 1 starts the ad SDK, which answers on the main thread
         waitFor(() -> AdManager.initialized.get());
 
@@ -96,12 +96,12 @@ public class AppStartTest {
     public void firstLaunchRegistersReportsReferrerLogsInAndOpensGame() throws Exception {
         launchToGame();
         JsonObject register = only("R");
-        String adId = JzbHwnl.h(AdLogTags.KEY_GOOGLE_AD_ID);
+        String adId = SPStaticUtils.getString(AdLogTags.KEY_GOOGLE_AD_ID);
         assertFalse(adId.isEmpty());
         assertEquals(adId, register.get("ogxcy").getAsString());
         // what the server answered is stored
         assertEquals("ch-" + register.get("nhgqo").getAsString(), GameSettings.getChannel());
-        assertEquals(register.get("nagwb").getAsLong(), JzbHwnl.f(PrefKeys.KEY_INSTALL_TIMESTAMP, 0L));
+        assertEquals(register.get("nagwb").getAsLong(), SPStaticUtils.getLong(PrefKeys.KEY_INSTALL_TIMESTAMP, 0L));
         assertNotEquals(0L, GameSettings.getInstallTime());
         assertEquals("fb-app-" + register.get("btm").getAsString(), GameSettings.getSessionId());
         assertEquals("fb-token-" + register.get("btm").getAsString(), GameSettings.getUserName());

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's LanguageUtils under its obfuscated name OovoyUjrsiZsrt.
+// Stands in for AndroidUtilCode's LanguageUtils.
 package com.blankj.utilcode.util;
 
 import android.content.res.Configuration;
@@ -10,13 +10,12 @@ import java.util.Locale;
 /**
  * The phone's language, whatever language the app itself runs in.
  */
-public final class OovoyUjrsiZsrt {
+public final class LanguageUtils {
 
-    private OovoyUjrsiZsrt() {
+    private LanguageUtils() {
     }
 
-    /** getSystemLanguage() */
-    public static Locale c() {
+    public static Locale getSystemLanguage() {
         Configuration config = Resources.getSystem().getConfiguration();
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
     }

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's LogUtils under its obfuscated name VltdGmoQim.
+// Stands in for AndroidUtilCode's LogUtils.
 package com.blankj.utilcode.util;
 
 import android.util.Log;
@@ -6,34 +6,30 @@ import android.util.Log;
 /**
  * Logs its arguments, joined by spaces, to logcat under the global tag while the log switch is on.
  */
-public final class VltdGmoQim {
+public final class LogUtils {
 
     private static final Config CONFIG = new Config();
 
-    private VltdGmoQim() {
+    private LogUtils() {
     }
 
-    /** d(contents) */
-    public static void i(Object... contents) {
+    public static void d(Object... contents) {
         if (CONFIG.logSwitch) {
             Log.d(CONFIG.tag(), join(contents));
         }
     }
 
-    /** e(contents) */
-    public static void k(Object... contents) {
+    public static void e(Object... contents) {
         if (CONFIG.logSwitch) {
             Log.e(CONFIG.tag(), join(contents));
         }
     }
 
-    /** getConfig() */
-    public static Config p() {
+    public static Config getConfig() {
         return CONFIG;
     }
 
-    /** i(contents) */
-    public static void t(Object... contents) {
+    public static void i(Object... contents) {
         if (CONFIG.logSwitch) {
             Log.i(CONFIG.tag(), join(contents));
         }
@@ -68,32 +64,27 @@ public final class VltdGmoQim {
             return globalTag == null || globalTag.isEmpty() ? "LogUtils" : globalTag;
         }
 
-        /** setLogSwitch(on) */
-        public Config z(boolean on) {
+        public Config setLogSwitch(boolean on) {
             logSwitch = on;
             return this;
         }
 
-        /** setGlobalTag(tag) */
-        public Config x(String tag) {
+        public Config setGlobalTag(String tag) {
             globalTag = tag;
             return this;
         }
 
-        /** setLog2FileSwitch(on) */
-        public Config y(boolean on) {
+        public Config setLog2FileSwitch(boolean on) {
             log2FileSwitch = on;
             return this;
         }
 
-        /** setSaveDays(days) */
-        public Config A(int days) {
+        public Config setSaveDays(int days) {
             saveDays = days;
             return this;
         }
 
-        /** setStackDeep(deep) */
-        public Config B(int deep) {
+        public Config setStackDeep(int deep) {
             stackDeep = deep;
             return this;
         }

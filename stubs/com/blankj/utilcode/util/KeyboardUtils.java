@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's KeyboardUtils under its obfuscated name YpkjmnKlbnwEoiekaf.
+// Stands in for AndroidUtilCode's KeyboardUtils.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -9,13 +9,12 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * The soft keyboard of an activity.
  */
-public final class YpkjmnKlbnwEoiekaf {
+public final class KeyboardUtils {
 
-    private YpkjmnKlbnwEoiekaf() {
+    private KeyboardUtils() {
     }
 
-    /** hideSoftInput(activity) */
-    public static void c(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         InputMethodManager imm =
                 (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {

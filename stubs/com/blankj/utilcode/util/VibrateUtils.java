@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's VibrateUtils under its obfuscated name HjenRtcn.
+// Stands in for AndroidUtilCode's VibrateUtils.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -9,17 +9,16 @@ import android.os.Vibrator;
 /**
  * Vibrates the phone (needs the VIBRATE permission).
  */
-public final class HjenRtcn {
+public final class VibrateUtils {
 
-    private HjenRtcn() {
+    private VibrateUtils() {
     }
 
     private static Vibrator vibrator() {
         return (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    /** vibrate(milliseconds) */
-    public static void b(long milliseconds) {
+    public static void vibrate(long milliseconds) {
         Vibrator vibrator = vibrator();
         if (vibrator == null) {
             return;
@@ -31,8 +30,8 @@ public final class HjenRtcn {
         }
     }
 
-    /** vibrate(pattern, repeat): repeat is the index to repeat from, -1 for once */
-    public static void c(long[] pattern, int repeat) {
+    /** repeat is the index to repeat from, -1 for once */
+    public static void vibrate(long[] pattern, int repeat) {
         Vibrator vibrator = vibrator();
         if (vibrator == null) {
             return;

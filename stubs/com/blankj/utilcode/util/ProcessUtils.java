@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's ProcessUtils under its obfuscated name QvpgqBkxekGmcsn.
+// Stands in for AndroidUtilCode's ProcessUtils.
 package com.blankj.utilcode.util;
 
 import android.app.ActivityManager;
@@ -12,13 +12,12 @@ import java.util.List;
 /**
  * Tells the app's main process (named after the package) from its other processes.
  */
-public final class QvpgqBkxekGmcsn {
+public final class ProcessUtils {
 
-    private QvpgqBkxekGmcsn() {
+    private ProcessUtils() {
     }
 
-    /** isMainProcess() */
-    public static boolean e() {
+    public static boolean isMainProcess() {
         Application app = Utils.getApp();
         return app.getPackageName().equals(currentProcessName(app));
     }

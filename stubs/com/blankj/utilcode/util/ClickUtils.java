@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's ClickUtils under its obfuscated name JlpcoMncnEuqyz.
+// Stands in for AndroidUtilCode's ClickUtils.
 package com.blankj.utilcode.util;
 
 import android.annotation.SuppressLint;
@@ -8,16 +8,16 @@ import android.view.View;
 /**
  * Press feedback on views. Their click listeners stay as they are.
  */
-public final class JlpcoMncnEuqyz {
+public final class ClickUtils {
 
     private static final float PRESSED_SCALE = 0.9f;
 
-    private JlpcoMncnEuqyz() {
+    private ClickUtils() {
     }
 
-    /** applyPressedViewScale(views): a view shrinks a little while pressed */
+    /** A view shrinks a little while pressed. */
     @SuppressLint("ClickableViewAccessibility")
-    public static void b(View... views) {
+    public static void applyPressedViewScale(View... views) {
         if (views == null) {
             return;
         }

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's BarUtils under its obfuscated name GuxxcuCkxpqriAvtgn.
+// Stands in for AndroidUtilCode's BarUtils.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -10,29 +10,27 @@ import android.view.WindowManager;
 /**
  * Status bar and navigation bar look of an activity's window.
  */
-public final class GuxxcuCkxpqriAvtgn {
+public final class BarUtils {
 
-    private GuxxcuCkxpqriAvtgn() {
+    private BarUtils() {
     }
 
-    /** setNavBarVisibility(activity, isVisible) */
-    public static void g(Activity activity, boolean isVisible) {
+    public static void setNavBarVisibility(Activity activity, boolean isVisible) {
         View decor = activity.getWindow().getDecorView();
         int hide = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(isVisible ? flags & ~hide : flags | hide);
     }
 
-    /** setStatusBarLightMode(activity, isLightMode): dark icons on a light status bar */
-    public static void i(Activity activity, boolean isLightMode) {
+    /** Dark icons on a light status bar. */
+    public static void setStatusBarLightMode(Activity activity, boolean isLightMode) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         int light = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(isLightMode ? flags | light : flags & ~light);
     }
 
-    /** setStatusBarVisibility(activity, isVisible) */
-    public static void k(Activity activity, boolean isVisible) {
+    public static void setStatusBarVisibility(Activity activity, boolean isVisible) {
         Window window = activity.getWindow();
         if (isVisible) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -41,8 +39,8 @@ public final class GuxxcuCkxpqriAvtgn {
         }
     }
 
-    /** transparentStatusBar(activity): content drawn under a transparent status bar */
-    public static void p(Activity activity) {
+    /** Content drawn under a transparent status bar. */
+    public static void transparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -1,4 +1,4 @@
-// Stands in for AndroidUtilCode's EncryptUtils under its obfuscated name BdetsqXqtraIrdlttx.
+// Stands in for AndroidUtilCode's EncryptUtils.
 package com.blankj.utilcode.util;
 
 import java.security.MessageDigest;
@@ -7,15 +7,15 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Digests as upper-case hex text.
  */
-public final class BdetsqXqtraIrdlttx {
+public final class EncryptUtils {
 
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
-    private BdetsqXqtraIrdlttx() {
+    private EncryptUtils() {
     }
 
-    /** encryptMD5ToString(data): MD5 of the text's bytes in the platform charset */
-    public static String b(String data) {
+    /** MD5 of the text's bytes in the platform charset */
+    public static String encryptMD5ToString(String data) {
         if (data == null || data.isEmpty()) {
             return "";
         }
