@@ -2,20 +2,20 @@ package quavenia;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns these private fields. They stay null unless filled in by
  * deserialization or reflection.
  */
 public class AdIdentifiers implements Serializable {
-    @FieldAlias("yoxot")
+    @SerializedName("yoxot")
     private String installId;
-    @FieldAlias("yqrmz")
+    @SerializedName("yqrmz")
     private String advertisingId;
-    @FieldAlias("zqbo")
+    @SerializedName("zqbo")
     private String deviceModel;
-    @FieldAlias("ciq")
+    @SerializedName("ciq")
     private String osVersion;
 
     // 获取变量的getter方法

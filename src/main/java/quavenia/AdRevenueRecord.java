@@ -7,44 +7,44 @@ import java.io.Serializable;
 
 import constants.AdEventTypes;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import wireless.GameSettings;
 
 public class AdRevenueRecord implements Serializable {
-    @FieldAlias("jougt")
+    @SerializedName("jougt")
     String adUnit;
-    @FieldAlias("uvdhsx")
+    @SerializedName("uvdhsx")
     String adType;
-    @FieldAlias("ssn")
+    @SerializedName("ssn")
     long time;
-    @FieldAlias("cmd")
+    @SerializedName("cmd")
     String adSource;
-    @FieldAlias("qbrr")
+    @SerializedName("qbrr")
     String adFormat;
-    @FieldAlias("qsdf")
+    @SerializedName("qsdf")
     String networkName;
-    @FieldAlias("md")
+    @SerializedName("md")
     String networkPlacement;
-    @FieldAlias("nnwt")
+    @SerializedName("nnwt")
     String adUnitId;
-    @FieldAlias("osmnq")
+    @SerializedName("osmnq")
     String revenuePrecision;
     //广告收入
-    @FieldAlias("ts")
+    @SerializedName("ts")
     String revenue;
-    @FieldAlias("hfjw")
+    @SerializedName("hfjw")
     String eventType;
 
     /**
      * These three are filled when the object is constructed, so createdAt marks construction, not
      * report. It has millisecond precision.
      */
-    @FieldAlias("zuowt")
+    @SerializedName("zuowt")
     String deviceId = GameSettings.getPendingAction();
-    @FieldAlias("oklkis")
+    @SerializedName("oklkis")
     String createdAt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss.SSS"));
-    @FieldAlias("issmf")
+    @SerializedName("issmf")
     String sessionId = GameSettings.getLanguageCode();
 
     /**

@@ -2,10 +2,10 @@ package quavenia;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AppIdentity implements Serializable {
-    @FieldAlias("fs")
+    @SerializedName("fs")
     private String name;
     /**
      * The no-argument constructor uses the same "cointile" default as PurchaseConfig's productId.

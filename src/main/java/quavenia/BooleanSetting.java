@@ -2,13 +2,13 @@ package quavenia;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BooleanSetting implements Serializable {
     /**
      * Package-private and without a setter; it defaults to false.
      */
-    @FieldAlias("lmwqhr")
+    @SerializedName("lmwqhr")
     boolean enabled;
     // 获取值的方法
     public boolean getEnabled() {

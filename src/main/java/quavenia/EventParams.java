@@ -3,21 +3,21 @@ package quavenia;
 import java.io.Serializable;
 import java.util.Map;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AdRevenueRecord reads label, category, id and type from this class.
  */
 public class EventParams implements Serializable {
-    @FieldAlias("a")
+    @SerializedName("a")
     String type;
-    @FieldAlias("qbrr")
+    @SerializedName("qbrr")
     String category;
-    @FieldAlias("yqrmz")
+    @SerializedName("yqrmz")
     String id;
-    @FieldAlias("xmjzy")
+    @SerializedName("xmjzy")
     String label;
-    @FieldAlias("vpy")
+    @SerializedName("vpy")
     private Map<String, Object> extras;
 
     public String getLabel() {

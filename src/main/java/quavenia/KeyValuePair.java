@@ -2,17 +2,17 @@ package quavenia;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyValuePair implements Serializable {
 
     /**
      * key is set only by the two-argument constructor and has no getter here.
      */
-    @FieldAlias("qaseqq")
+    @SerializedName("qaseqq")
     private String key;
 
-    @FieldAlias("w")
+    @SerializedName("w")
     private String value;
 
     public KeyValuePair() { } // 空构造函数

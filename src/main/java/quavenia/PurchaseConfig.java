@@ -2,26 +2,26 @@ package quavenia;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PurchaseConfig implements Serializable {
     /**
      * These defaults match those of Builder, so an object from the no-argument constructor equals
      * new Builder().build().
      */
-    @FieldAlias("jougt")
+    @SerializedName("jougt")
     String productId = "cointile" ;
-    @FieldAlias("piqx")
+    @SerializedName("piqx")
     int count = 0;
-    @FieldAlias("z")
+    @SerializedName("z")
     String currency = "" ;
-    @FieldAlias("vzwkvb")
+    @SerializedName("vzwkvb")
     double price = 0 ;
-    @FieldAlias("lyx")
+    @SerializedName("lyx")
     String transactionId = "" ;
-    @FieldAlias("or")
+    @SerializedName("or")
     int retryLimit = 5 ;
-    @FieldAlias("ssn")
+    @SerializedName("ssn")
     long timestamp = 0;
 
 

@@ -62,7 +62,7 @@ public class WireFormatTest {
         assertTrue(info.getDetail().getEnabled());
     }
 
-    /** A request carries its type under "ouyjtj" and a signed "f" block; FieldAlias keys are written. */
+    /** A request carries its type under "ouyjtj" and a signed "f" block; SerializedName keys are written. */
     @Test
     public void requestIsWrittenUnderWireKeys() {
         GameSettings.setChannel("ch1");

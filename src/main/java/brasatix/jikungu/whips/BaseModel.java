@@ -2,16 +2,16 @@ package brasatix.jikungu.whips;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every model builds its own SessionInfo, so each has a separate timestamp, request id and
  * signature.
  */
 public class BaseModel implements Serializable {
-    @JsonName("ouyjtj")
+    @SerializedName("ouyjtj")
     protected String type;
-    @JsonName("f")
+    @SerializedName("f")
     protected SessionInfo meta;
 
     public BaseModel() {

@@ -1,11 +1,11 @@
 package brasatix.jikungu.whips;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import constants.AdLogTags;
 
 public class DefaultConfig extends BaseModel {
-    @JsonName("jxwb")
+    @SerializedName("jxwb")
     int bufferSize;
 
     public DefaultConfig() {

@@ -1,9 +1,9 @@
 package brasatix.jikungu.whips;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DelayConfig extends BaseModel {
-    @JsonName("zo")
+    @SerializedName("zo")
     private int timeoutMs;
 
     public DelayConfig() {

@@ -8,99 +8,99 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import constants.AdLogTags;
 
 import wireless.GameSettings;
 
 /**
- * All values are fixed at construction. SessionInfo reuses several of these JsonName keys, and btm
+ * All values are fixed at construction. SessionInfo reuses several of these JSON keys, and btm
  * holds getAppName() in both classes.
  */
 public class DeviceInfo implements Serializable {
 
-    @JsonName("lspqxc")
+    @SerializedName("lspqxc")
     private String appKey;
-    @JsonName("btm")
+    @SerializedName("btm")
     private String imei;
-    @JsonName("td")
+    @SerializedName("td")
     private String uuid;
-    @JsonName("nhgqo")
+    @SerializedName("nhgqo")
     private String deviceId;
-    @JsonName("grmxi")
+    @SerializedName("grmxi")
     private String macAddress;
-    @JsonName("oo")
+    @SerializedName("oo")
     private String channel;
-    @JsonName("wp")
+    @SerializedName("wp")
     private String carrier;
-    @JsonName("k")
+    @SerializedName("k")
     private String locale;
-    @JsonName("ogxcy")
+    @SerializedName("ogxcy")
     private String advertisingId;
-    @JsonName("hjfeq")
+    @SerializedName("hjfeq")
     private String language;
-    @JsonName("emkgen")
+    @SerializedName("emkgen")
     private String deviceBrand;
-    @JsonName("qj")
+    @SerializedName("qj")
     private String deviceModel;
-    @JsonName("cdahw")
+    @SerializedName("cdahw")
     private String sdkVersion;
-    @JsonName("krcgro")
+    @SerializedName("krcgro")
     private String timezone;
-    @JsonName("qliwb")
+    @SerializedName("qliwb")
     private String userAgent;
-    @JsonName("rwdzop")
+    @SerializedName("rwdzop")
     private String osRelease;
-    @JsonName("coojlt")
+    @SerializedName("coojlt")
     private String region;
-    @JsonName("tdmdfl")
+    @SerializedName("tdmdfl")
     private String countryCode;
-    @JsonName("cuthkp")
+    @SerializedName("cuthkp")
     private String serialNumber;
-    @JsonName("ovtsg")
+    @SerializedName("ovtsg")
     private String connectionType;
-    @JsonName("awg")
+    @SerializedName("awg")
     private int platformType;
-    @JsonName("ryv")
+    @SerializedName("ryv")
     private int screenWidth;
-    @JsonName("gvxoai")
+    @SerializedName("gvxoai")
     private int dpi;
-    @JsonName("hceel")
+    @SerializedName("hceel")
     private int storageSize;
-    @JsonName("nagwb")
+    @SerializedName("nagwb")
     private long installTime;
-    @JsonName("wqetew")
+    @SerializedName("wqetew")
     private int launchCount;
-    @JsonName("yzsqtj")
+    @SerializedName("yzsqtj")
     private boolean notificationsEnabled;
-    @JsonName("ryk")
+    @SerializedName("ryk")
     private boolean adEnabled;
-    @JsonName("kkkai")
+    @SerializedName("kkkai")
     private boolean debugMode;
-    @JsonName("ptf")
+    @SerializedName("ptf")
     private boolean trackingEnabled;
-    @JsonName("ebbi")
+    @SerializedName("ebbi")
     private boolean firstLaunch;
-    @JsonName("ysve")
+    @SerializedName("ysve")
     private boolean optedOut;
-    @JsonName("yrfuhe")
+    @SerializedName("yrfuhe")
     private String trackingTag;
-    @JsonName("ii")
+    @SerializedName("ii")
     private String pushId;
-    @JsonName("eysvp")
+    @SerializedName("eysvp")
     private String pushToken;
-    @JsonName("kzx")
+    @SerializedName("kzx")
     private String referrer;
-    @JsonName("wrbto")
+    @SerializedName("wrbto")
     private String campaign;
-    @JsonName("csht")
+    @SerializedName("csht")
     private List<String> tags;
-    @JsonName("gytia")
+    @SerializedName("gytia")
     private String countryTag;
-    @JsonName("sngy")
+    @SerializedName("sngy")
     private String sessionId;
-    @JsonName("ouyjtj")
+    @SerializedName("ouyjtj")
     private String buildType;
 
     public DeviceInfo() {

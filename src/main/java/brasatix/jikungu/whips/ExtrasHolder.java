@@ -3,10 +3,10 @@ package brasatix.jikungu.whips;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ExtrasHolder extends BaseModel {
-    @JsonName("yyfw")
+    @SerializedName("yyfw")
     private Map<String, Object> extras;
 
     public ExtrasHolder() {

@@ -2,21 +2,21 @@ package brasatix.jikungu.whips;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupItem extends BaseModel {
-    @JsonName("izzi")
+    @SerializedName("izzi")
     private String itemId;
-    @JsonName("y")
+    @SerializedName("y")
     private GrpBean group;
 
     /**
      * Has no setters or constructor, so groupName starts null and groupCount starts 0.
      */
     public static class GrpBean implements Serializable {
-        @JsonName("ts")
+        @SerializedName("ts")
         private String groupName;
-        @JsonName("wfj")
+        @SerializedName("wfj")
         private int groupCount;
     }
 }

@@ -2,16 +2,16 @@ package brasatix.jikungu.whips;
 
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ParamsItem extends BaseModel {
-    @JsonName("ixvs")
+    @SerializedName("ixvs")
     private Map<String, Object> params;
-    @JsonName("udq")
+    @SerializedName("udq")
     private String token;
-    @JsonName("ybq")
+    @SerializedName("ybq")
     private String summary;
-    @JsonName("fnecre")
+    @SerializedName("fnecre")
     private String notes;
 
     /**

@@ -2,20 +2,20 @@ package brasatix.jikungu.whips;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor, so the strings stay null and count stays 0 until the setters run. No
  * value is validated.
  */
 public class Payload implements Serializable {
-    @JsonName("cijsb")
+    @SerializedName("cijsb")
     private String name;
-    @JsonName("ht")
+    @SerializedName("ht")
     private String url;
-    @JsonName("weipf")
+    @SerializedName("weipf")
     private String category;
-    @JsonName("arhd")
+    @SerializedName("arhd")
     private int count;
 
     public void setName(String name) { this.name = name; }

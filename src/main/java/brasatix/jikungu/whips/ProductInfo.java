@@ -1,41 +1,41 @@
 package brasatix.jikungu.whips;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only summary and notes have setters, so the other fields start null or 0.0. summary and notes
  * share their keys with ParamsItem.
  */
 public class ProductInfo extends BaseModel {
-    @JsonName("tl")
+    @SerializedName("tl")
     private String title;
-    @JsonName("dglhw")
+    @SerializedName("dglhw")
     private String subtitle;
-    @JsonName("cbq")
+    @SerializedName("cbq")
     private String publisher;
-    @JsonName("ndol")
+    @SerializedName("ndol")
     private double rating;
-    @JsonName("cztixb")
+    @SerializedName("cztixb")
     private String author;
-    @JsonName("xlpiag")
+    @SerializedName("xlpiag")
     private String isbn;
-    @JsonName("ybq")
+    @SerializedName("ybq")
     private String summary;
-    @JsonName("lx")
+    @SerializedName("lx")
     private String year;
-    @JsonName("ovtsg")
+    @SerializedName("ovtsg")
     private String pageCount;
-    @JsonName("byngl")
+    @SerializedName("byngl")
     private String language;
-    @JsonName("fnecre")
+    @SerializedName("fnecre")
     private String notes;
-    @JsonName("ooyxzg")
+    @SerializedName("ooyxzg")
     private String format;
-    @JsonName("ampwp")
+    @SerializedName("ampwp")
     private String coverUrl;
-    @JsonName("whuygt")
+    @SerializedName("whuygt")
     private String genre;
-    @JsonName("jougt")
+    @SerializedName("jougt")
     private String edition;
 
     public void setSummary(String summary) { this.summary = summary; }

@@ -3,14 +3,14 @@ package brasatix.jikungu.whips;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import quavenia.AdRevenueRecord;
 
 public class ResponseConfig extends BaseModel {
-    @JsonName("yyfw")
+    @SerializedName("yyfw")
     private AdRevenueRecord config;
-    @JsonName("vpy")
+    @SerializedName("vpy")
     private Map<String, Object> headers;
 
     /**

@@ -1,15 +1,15 @@
 package brasatix.jikungu.whips;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultItem extends BaseModel {
-    @JsonName("izzi")
+    @SerializedName("izzi")
     private String title;
-    @JsonName("rof")
+    @SerializedName("rof")
     private String subtitle;
-    @JsonName("zyj")
+    @SerializedName("zyj")
     private String detail;
-    @JsonName("qtnn")
+    @SerializedName("qtnn")
     private String status;
 
     public ResultItem(String type, String title, String subtitle, String detail) {

@@ -3,32 +3,32 @@ package brasatix.jikungu.whips;
 import java.io.Serializable;
 import java.util.UUID;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import wireless.AppBootstrap;
 import wireless.GameSettings;
 
 public class SessionData implements Serializable {
 
-    @JsonName("nhgqo")
+    @SerializedName("nhgqo")
     private String networkId;
-    @JsonName("gvxoai")
+    @SerializedName("gvxoai")
     private int dpi;
-    @JsonName("td")
+    @SerializedName("td")
     private String requestId;
-    @JsonName("grmxi")
+    @SerializedName("grmxi")
     private String ipAddress;
-    @JsonName("ogxcy")
+    @SerializedName("ogxcy")
     private String localeName;
-    @JsonName("btm")
+    @SerializedName("btm")
     private String hardwareId;
-    @JsonName("cuthkp")
+    @SerializedName("cuthkp")
     private String serialNo;
-    @JsonName("sngy")
+    @SerializedName("sngy")
     private String signature;
-    @JsonName("nagwb")
+    @SerializedName("nagwb")
     private long createdAt;
-    @JsonName("ouyjtj")
+    @SerializedName("ouyjtj")
     private String tileType;
 
     /**

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import java.io.Serializable;
 import java.util.UUID;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import constants.AdLogTags;
 
@@ -19,47 +19,47 @@ import wireless.GameSettings;
  */
 public class SessionInfo implements Serializable {
 
-    @JsonName("btm")
+    @SerializedName("btm")
     private String hardwareId;
-    @JsonName("nagwb")
+    @SerializedName("nagwb")
     private long createdAt;
-    @JsonName("td")
+    @SerializedName("td")
     private String requestId;
-    @JsonName("cuthkp")
+    @SerializedName("cuthkp")
     private String serialNo;
-    @JsonName("sngy")
+    @SerializedName("sngy")
     private String signature;
-    @JsonName("lspqxc")
+    @SerializedName("lspqxc")
     private String appKey;
-    @JsonName("nhgqo")
+    @SerializedName("nhgqo")
     private String networkId;
-    @JsonName("grmxi")
+    @SerializedName("grmxi")
     private String ipAddress;
-    @JsonName("gvxoai")
+    @SerializedName("gvxoai")
     private int dpiValue;
-    @JsonName("ogxcy")
+    @SerializedName("ogxcy")
     private String localeName;
-    @JsonName("oo")
+    @SerializedName("oo")
     private String appName;
-    @JsonName("hceel")
+    @SerializedName("hceel")
     private int sdkLevel;
-    @JsonName("k")
+    @SerializedName("k")
     private String languageCode;
-    @JsonName("wp")
+    @SerializedName("wp")
     private String platformName;
-    @JsonName("qj")
+    @SerializedName("qj")
     private String model;
-    @JsonName("emkgen")
+    @SerializedName("emkgen")
     private String brand;
-    @JsonName("cdahw")
+    @SerializedName("cdahw")
     private String typeCode;
-    @JsonName("krcgro")
+    @SerializedName("krcgro")
     private String timezoneName;
-    @JsonName("rwdzop")
+    @SerializedName("rwdzop")
     private String osRelease;
-    @JsonName("vwezyu")
+    @SerializedName("vwezyu")
     private String carrierName;
-    @JsonName("ttkpto")
+    @SerializedName("ttkpto")
     private long uptime;
 
     public SessionInfo() {

@@ -1,9 +1,9 @@
 package brasatix.jikungu.whips;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TileConfig extends BaseModel {
-    @JsonName("fs")
+    @SerializedName("fs")
     private String tileType;
 
     public TileConfig() {

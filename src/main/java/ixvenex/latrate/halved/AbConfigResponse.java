@@ -3,28 +3,28 @@ package ixvenex.latrate.halved;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AbConfigResponse implements Serializable {
     /**
      * The keys oqj, cuthkp and nhgqo also appear in FbSettings.
      */
-    @JsonKey("oqj")
+    @SerializedName("oqj")
     private long timestamp;
-    @JsonKey("ull")
+    @SerializedName("ull")
     private Config config;
-    @JsonKey("g")
+    @SerializedName("g")
     AbTestInfo abTestInfo;
-    @JsonKey("nhgqo")
+    @SerializedName("nhgqo")
     private String version;
-    @JsonKey("htabe")
+    @SerializedName("htabe")
     private CanvasRenderer renderer;
-    @JsonKey("cuthkp")
+    @SerializedName("cuthkp")
     private String title = "cointile";
     /**
      * Starts at 1000 until replaced.
      */
-    @JsonKey("rkt")
+    @SerializedName("rkt")
     private int timeout = 1000;
 
     public Config getConfig() {
@@ -39,16 +39,16 @@ public class AbConfigResponse implements Serializable {
      * These are non-static inner classes, so each instance needs an enclosing AbConfigResponse.
      */
     public class ABList implements Serializable {
-        @JsonKey("scpsy")
+        @SerializedName("scpsy")
         int weight;
-        @JsonKey("cotq")
+        @SerializedName("cotq")
         int bucket;
     }
 
     public class AbTestInfo implements Serializable {
-        @JsonKey("zuowt")
+        @SerializedName("zuowt")
         String name;
-        @JsonKey("dok")
+        @SerializedName("dok")
         List<ABList> groups;
     }
 
@@ -56,9 +56,9 @@ public class AbConfigResponse implements Serializable {
     }
 
     public static class Config implements Serializable {
-        @JsonKey("oecgf")
+        @SerializedName("oecgf")
         private int limit;
-        @JsonKey("terigr")
+        @SerializedName("terigr")
         private boolean enabled;
 
         public int getLimit() {

@@ -3,26 +3,26 @@ package ixvenex.latrate.halved;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AcListResponse implements Serializable {
-    @JsonKey("rujyrg")
+    @SerializedName("rujyrg")
     private List<AclistDTO> acList;
-    @JsonKey("zj")
+    @SerializedName("zj")
     private int code;
 
     /**
-     * These JsonKey names also appear in RewardInfo.AcInfoDTO, where they fill differently named
+     * These JSON names also appear in RewardInfo.AcInfoDTO, where they fill differently named
      * fields.
      */
     public static class AclistDTO implements Serializable {
-        @JsonKey("pbok")
+        @SerializedName("pbok")
         private String title;
-        @JsonKey("atxei")
+        @SerializedName("atxei")
         private String description;
-        @JsonKey("ja")
+        @SerializedName("ja")
         private String imageUrl;
-        @JsonKey("v")
+        @SerializedName("v")
         private String link;
     }
 }

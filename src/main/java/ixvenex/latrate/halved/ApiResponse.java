@@ -2,17 +2,17 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse implements Serializable {
     /**
      * Starts at 0, unlike ResultEnvelope, which uses the same keys and starts at 1000.
      */
-    @JsonKey("resCode")
+    @SerializedName("resCode")
     private int resultCode;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String message = "cointile";
-    @JsonKey("data")
+    @SerializedName("data")
     private String data = "cointile";
 
     public String getData() {

@@ -3,20 +3,20 @@ package ixvenex.latrate.halved;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return the stored lists themselves, typed as stored, and setters replace them by
  * reference. The raw List parameters accept elements of any type.
  */
 public class BalanceInfo implements Serializable {
-    @JsonKey("phpu")
+    @SerializedName("phpu")
     private List<Amount> amounts;
-    @JsonKey("es")
+    @SerializedName("es")
     private List<String> tags;
-    @JsonKey("rwks")
+    @SerializedName("rwks")
     private double balance;
-    @JsonKey("ez")
+    @SerializedName("ez")
     private String name;
 
     public List<Amount> getAmounts() {
@@ -56,17 +56,17 @@ public class BalanceInfo implements Serializable {
      * one number. The key o also fills WithdrawDetail.status.
      */
     public static class Amount implements Serializable {
-        @JsonKey("lfxkt")
+        @SerializedName("lfxkt")
         private int id;
-        @JsonKey("wjldwf")
+        @SerializedName("wjldwf")
         private boolean negative;
-        @JsonKey("o")
+        @SerializedName("o")
         private String currency;
-        @JsonKey("tij")
+        @SerializedName("tij")
         private int scale;
-        @JsonKey("ou")
+        @SerializedName("ou")
         private String symbol;
-        @JsonKey("wjfjup")
+        @SerializedName("wjfjup")
         private int value;
 
         public int getValue() {

@@ -7,19 +7,19 @@ import quavenia.AdIdentifiers;
 import quavenia.AppIdentity;
 import quavenia.BooleanSetting;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status has no getter. The list getters return the stored lists as raw List, not copies.
  */
 public class BillingInfo implements Serializable {
-    @JsonKey("bp")
+    @SerializedName("bp")
     private int status;
-    @JsonKey("nxwmfw")
+    @SerializedName("nxwmfw")
     private List<AppIdentity> rules;
-    @JsonKey("ptzuk")
+    @SerializedName("ptzuk")
     private List<AdIdentifiers> tags;
-    @JsonKey("khhg")
+    @SerializedName("khhg")
     private BooleanSetting detail;
 
     public BooleanSetting getDetail() {

@@ -2,28 +2,28 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FbSettings implements Serializable {
     /**
      * type, enabled and version have no getters.
      */
-    @JsonKey("ket")
+    @SerializedName("ket")
     private int type;
-    @JsonKey("oqj")
+    @SerializedName("oqj")
     private long timestamp;
-    @JsonKey("cpocr")
+    @SerializedName("cpocr")
     private boolean enabled;
-    @JsonKey("cuthkp")
+    @SerializedName("cuthkp")
     private String title;
     /**
      * There is no initializer, so getItems can return null, unlike the list inside ItemList.
      */
-    @JsonKey("n")
+    @SerializedName("n")
     private ItemList items;
-    @JsonKey("cc")
+    @SerializedName("cc")
     private FbConfigDTO fbConfig;
-    @JsonKey("nhgqo")
+    @SerializedName("nhgqo")
     private String version;
 
     public FbConfigDTO getFbConfig() {
@@ -46,9 +46,9 @@ public class FbSettings implements Serializable {
         /**
          * The key yoxot also fills ProfileInfo.city.
          */
-        @JsonKey("yoxot")
+        @SerializedName("yoxot")
         private String url;
-        @JsonKey("paqvjn")
+        @SerializedName("paqvjn")
         private String appId;
 
         public String getUrl() {

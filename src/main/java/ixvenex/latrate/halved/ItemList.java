@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemList implements Serializable {
-    @JsonKey("zs")
+    @SerializedName("zs")
     private List<KeyValue> items = new ArrayList<>();
 
     public List getItems() {

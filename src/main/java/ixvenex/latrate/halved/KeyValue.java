@@ -2,15 +2,15 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one key and value; ItemList keeps a list of these.
  */
 public class KeyValue implements Serializable {
-    @JsonKey("rmjid")
+    @SerializedName("rmjid")
     private String key;
-    @JsonKey("mglxy")
+    @SerializedName("mglxy")
     private String value;
 
     public String getKey() {

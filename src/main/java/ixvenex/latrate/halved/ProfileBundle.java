@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileBundle implements Serializable {
-    @JsonKey("ifo")
+    @SerializedName("ifo")
     private List<ProfileInfo> profiles;
-    @JsonKey("vpy")
+    @SerializedName("vpy")
     private Map<String, Object> extras;
 
     /**

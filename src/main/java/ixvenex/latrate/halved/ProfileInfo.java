@@ -2,28 +2,28 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private. city, region, country and verified have no getters, and verified is
  * a boxed Boolean that may be null.
  */
 public class ProfileInfo implements Serializable {
-    @JsonKey("xmjzy")
+    @SerializedName("xmjzy")
     String nickname;
-    @JsonKey("yqrmz")
+    @SerializedName("yqrmz")
     String avatarUrl;
-    @JsonKey("qbrr")
+    @SerializedName("qbrr")
     String phone;
-    @JsonKey("ht")
+    @SerializedName("ht")
     String email;
-    @JsonKey("yoxot")
+    @SerializedName("yoxot")
     String city;
-    @JsonKey("ciq")
+    @SerializedName("ciq")
     String region;
-    @JsonKey("tw")
+    @SerializedName("tw")
     String country;
-    @JsonKey("hqab")
+    @SerializedName("hqab")
     Boolean verified;
 
     public String getEmail() {

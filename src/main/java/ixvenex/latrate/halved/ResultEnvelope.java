@@ -2,17 +2,17 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultEnvelope implements Serializable {
     /**
      * A new instance starts at 1000; ApiResponse uses the same keys but starts at 0.
      */
-    @JsonKey("resCode")
+    @SerializedName("resCode")
     private int resultCode = 1000;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String message = "cointile";
-    @JsonKey("data")
+    @SerializedName("data")
     private String data = "cointile";
 
     public String getData() {

@@ -3,41 +3,41 @@ package ixvenex.latrate.halved;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardInfo implements Serializable {
-    @JsonKey("oe")
+    @SerializedName("oe")
     private List<AcInfoDTO> acInfoList;
-    @JsonKey("px")
+    @SerializedName("px")
     private List<RewardDTO> rewardList;
-    @JsonKey("cdahw")
+    @SerializedName("cdahw")
     private int total;
 
     /**
      * Neither nested DTO here has accessors.
      */
     public static class RewardDTO implements Serializable {
-        @JsonKey("fkoh")
+        @SerializedName("fkoh")
         private String id;
-        @JsonKey("yfjs")
+        @SerializedName("yfjs")
         private String name;
-        @JsonKey("mdv")
+        @SerializedName("mdv")
         private String icon;
         /**
          * The key pbok fills description here but title in AcInfoDTO and AcListResponse.AclistDTO.
          */
-        @JsonKey("pbok")
+        @SerializedName("pbok")
         private String description;
     }
 
     public static class AcInfoDTO implements Serializable {
-        @JsonKey("pbok")
+        @SerializedName("pbok")
         private String title;
-        @JsonKey("atxei")
+        @SerializedName("atxei")
         private String subtitle;
-        @JsonKey("ja")
+        @SerializedName("ja")
         private String date;
-        @JsonKey("v")
+        @SerializedName("v")
         private String url;
     }
 }

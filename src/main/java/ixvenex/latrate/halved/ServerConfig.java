@@ -2,20 +2,20 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package-private fields with no accessors; a new instance starts at position 0.
  */
 public class ServerConfig implements Serializable {
-    @JsonKey("p")
+    @SerializedName("p")
     int position = 0;
-    @JsonKey("wjfjup")
+    @SerializedName("wjfjup")
     String name = "cointile";
-    @JsonKey("forzve")
+    @SerializedName("forzve")
     String value = "cointile";
-    @JsonKey("fppcq")
+    @SerializedName("fppcq")
     String label = "cointile";
-    @JsonKey("nqhbhw")
+    @SerializedName("nqhbhw")
     String code = "cointile";
 }

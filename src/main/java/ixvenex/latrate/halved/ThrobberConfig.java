@@ -2,17 +2,17 @@ package ixvenex.latrate.halved;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ThrobberConfig implements Serializable {
-    @JsonKey("wxt")
+    @SerializedName("wxt")
     int width = 1000;
-    @JsonKey("nkz")
+    @SerializedName("nkz")
     String text = "cointile";
-    @JsonKey("izasop")
+    @SerializedName("izasop")
     String url = "cointile";
-    @JsonKey("fppcq")
+    @SerializedName("fppcq")
     String label = "cointile";
-    @JsonKey("cd")
+    @SerializedName("cd")
     String color = "cointile";
 }

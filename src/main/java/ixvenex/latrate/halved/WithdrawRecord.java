@@ -3,23 +3,23 @@ package ixvenex.latrate.halved;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawRecord implements Serializable {
-    @JsonKey("jkk")
+    @SerializedName("jkk")
     List<WithdrawDetail> details;
 
     public static class WithdrawDetail implements Serializable {
-        @JsonKey("gqtd")
+        @SerializedName("gqtd")
         String date = "cointile";
         /**
          * Unlike date and status, amount has no initializer and starts as null.
          */
-        @JsonKey("nqhbhw")
+        @SerializedName("nqhbhw")
         String amount;
-        @JsonKey("o")
+        @SerializedName("o")
         String status = "cointile";
-        @JsonKey("p")
+        @SerializedName("p")
         int count;
     }
 }
