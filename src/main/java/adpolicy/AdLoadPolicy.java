@@ -22,7 +22,7 @@ public interface AdLoadPolicy {
     /**
      * The number of loads started so far.
      */
-    int getMaxCount();
+    int getLoadCount();
 
     void onLoadStarted();
 

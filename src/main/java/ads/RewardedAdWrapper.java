@@ -147,36 +147,36 @@ public String decorateKey(String key) {
             return false;
         }
         showing.set(true);
-        boolean temp = false;
+        boolean shown = false;
         try {
             if (adapter == null) {
-                temp = false;
+                shown = false;
                 handler.sendEmptyMessage(1);
                 EventLogger.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, adInfo.getLabel() + ": maxAd is null");
             } else if (isReady()) {
-                temp = true;
+                shown = true;
                 if (policy != null) {
                     policy.onShow();
                 }
                 try {
                     adapter.show(ActivityTracker.getCurrentActivity());
                 } catch (Exception e) {
-                    temp = false;
+                    shown = false;
                     // Rethrown so the outer catch logs it and the result stays false.
                     throw new RuntimeException(e);
                 }
             } else {
-                temp = false;
+                shown = false;
                 handler.sendEmptyMessage(1);
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyK, adInfo.getLabel()));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.showNotReadyEvent, adInfo.getLabel()));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_LOADING, "ad_loading", adInfo, null, 0L));
             }
         } catch (Throwable e) {
-            temp = false;
+            shown = false;
             EventLogger.logWithExtra(AdLogTags.TAG_ERROR, adUnitId, e.getMessage() + "");
         }
         showing.set(false);
-        return temp;
+        return shown;
     }
 
     @Override
@@ -250,9 +250,9 @@ public String decorateKey(String key) {
             }
             // Empty without a policy, otherwise the decimal count. For example, the message
             // becomes "<unit>,3" or "<unit>,".
-            String maxCount = "";
+            String loadCount = "";
             if (policy != null) {
-                maxCount = maxCount + policy.getMaxCount();
+                loadCount = loadCount + policy.getLoadCount();
             }
             // init and setListener must come before adapter.loadAd so that its callbacks reach
             // createRewardListener.
@@ -261,7 +261,7 @@ public String decorateKey(String key) {
             if (policy != null) {
                 policy.onLoadStarted();
             }
-            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyU, 4).setMessage(adUnitId + "," + maxCount).setTag(adUnitId));
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.loadRequestEvent, 4).setMessage(adUnitId + "," + loadCount).setTag(adUnitId));
             adapter.loadAd();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -361,7 +361,7 @@ public String decorateKey(String key) {
 
     /**
      * Turns SDK callbacks into analytics events. Each handler catches every throwable and reports
-     * it under eventKeyJ, so a reporting error never propagates back into the SDK callback.
+     * it under errorEvent, so a reporting error never propagates back into the SDK callback.
      */
     public class AdEventListener implements MaxRewardedAdListener {
 
@@ -382,33 +382,33 @@ public String decorateKey(String key) {
             try {
                 // A null ad is reported as an error event instead of a click.
                 if (maxAd != null) {
-                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyN, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.clickEvent, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_CLICK, "ad_click", adInfo, maxAd, System.currentTimeMillis() - loadTime));
                 } else {
-                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked ad == null").setTag(adUnitId));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdClicked ad == null").setTag(adUnitId));
                 }
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdClicked->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdClicked->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
             try {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyJ, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.errorEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
                 // Builds a one-element Payload list. The result of GsonUtils.toJson on that
                 // list is used as the event type string.
-                Payload kt = new Payload();
-                kt.setName(adInfo.getLabel());
-                kt.setCount(AdEventTypes.REQUEST_FAILED);
-                kt.setUrl(adInfo.getType());
-                kt.setCategory(AdRequestFactory.errorMessage(maxError));
+                Payload payload = new Payload();
+                payload.setName(adInfo.getLabel());
+                payload.setResultCode(AdEventTypes.REQUEST_FAILED);
+                payload.setAdUnitId(adInfo.getType());
+                payload.setMessage(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
-                list.add(kt);
+                list.add(payload);
                 String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_SHOW_FAILED, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayFailed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdDisplayFailed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -420,12 +420,12 @@ public String decorateKey(String key) {
                     AppBootstrap.onAmountChanged(maxAd.getRevenue());
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_SHOW, "ad_show", adInfo, maxAd, System.currentTimeMillis() - loadTime));
 
-                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyI, 0).setTag(adUnitId).setCount(getPosition(RewardedAdWrapper.this)).setPrice(maxAd.getRevenue() * 1000).setMessage(maxAd.getNetworkName()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.showEvent, 0).setTag(adUnitId).setCount(getPosition(RewardedAdWrapper.this)).setPrice(maxAd.getRevenue() * 1000).setMessage(maxAd.getNetworkName()));
                 } else {
-                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed ad == null").setTag(adUnitId));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdDisplayed ad == null").setTag(adUnitId));
                 }
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdDisplayed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdDisplayed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -434,49 +434,49 @@ public String decorateKey(String key) {
             try {
                 LogUtils.e("onAdHidden ");
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdHidden->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdHidden->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdLoadFailed(String s, MaxError maxError) {
             try {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyM, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadFailedEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(maxError)).setTag(adUnitId));
                 // Same payload shape as a display failure but with the load-failure key. No ad is
                 // passed because none was loaded.
-                Payload kt = new Payload();
-                kt.setName(adInfo.getLabel());
-                kt.setCount(AdEventTypes.REQUEST_FAILED);
-                kt.setUrl(adInfo.getType());
-                kt.setCategory(AdRequestFactory.errorMessage(maxError));
+                Payload payload = new Payload();
+                payload.setName(adInfo.getLabel());
+                payload.setResultCode(AdEventTypes.REQUEST_FAILED);
+                payload.setAdUnitId(adInfo.getType());
+                payload.setMessage(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
-                list.add(kt);
+                list.add(payload);
                 String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, null, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoadFailed->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdLoadFailed->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             try {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyL, adInfo.getLabel()).setTag(adUnitId).setPrice(maxAd.getRevenue() * 1000));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadedEvent, adInfo.getLabel()).setTag(adUnitId).setPrice(maxAd.getRevenue() * 1000));
 
                 LogUtils.e("onAdLoaded --> " + adUnitId + " --> " + maxAd.getRevenue() * 1000);
 
-                Payload kt = new Payload();
-                kt.setName(adInfo.getLabel());
+                Payload payload = new Payload();
+                payload.setName(adInfo.getLabel());
                 // Marked as a success, unlike the failure payloads, which use REQUEST_FAILED.
-                kt.setCount(AdEventTypes.REQUEST_SUCCESS);
-                kt.setUrl(adInfo.getType());
-                kt.setCategory("Request Success");
+                payload.setResultCode(AdEventTypes.REQUEST_SUCCESS);
+                payload.setAdUnitId(adInfo.getType());
+                payload.setMessage("Request Success");
                 List<Payload> list = new ArrayList<>();
-                list.add(kt);
+                list.add(payload);
                 String eventType = GsonUtils.toJson(list);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REQUEST, eventType, adInfo, maxAd, System.currentTimeMillis() - loadTime));
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onAdLoaded->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onAdLoaded->" + e.getMessage()).setTag(adUnitId));
             }
         }
 
@@ -486,11 +486,11 @@ public String decorateKey(String key) {
                 LogUtils.e("onUserRewarded");
                 // A reward is reported only when the SDK supplies the ad.
                 if (maxAd != null) {
-                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyO, adInfo.getLabel()));
+                    EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.rewardEvent, adInfo.getLabel()));
                     AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.AD_REWARD, "ad_reward", adInfo, maxAd, System.currentTimeMillis() - loadTime));
                 }
             } catch (Throwable e) {
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyJ, 0).setMessage(adUnitId + " onUserRewarded->" + e.getMessage()).setTag(adUnitId));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.errorEvent, 0).setMessage(adUnitId + " onUserRewarded->" + e.getMessage()).setTag(adUnitId));
             }
         }
 

@@ -90,17 +90,15 @@ public class KwaiAdAdapter extends AdAdapterBase {
         this.adCode = adCode;
         this.adInfo = adInfo;
 
-        KwaiAdBase kwaiBidAd = null;
         // adCode is matched without regard to case; any code other than the two known ones fails
         // construction.
         if (AdLogTags.kwaiBid.equalsIgnoreCase(adCode)) {
-            kwaiBidAd = new KwaiBidAd();
+            kwaiAd = new KwaiBidAd();
         } else if (AdLogTags.kwaiDirect.equalsIgnoreCase(adCode)) {
-            kwaiBidAd = new KwaiDirectAd();
+            kwaiAd = new KwaiDirectAd();
         } else {
             throw new Throwable("error code = " + adCode);
         }
-        kwaiAd = kwaiBidAd;
     }
 
     @Override
@@ -246,7 +244,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             // Carries the policy suffix and is only used in the log message below.
             String adpsId = adInfo.getType();
             if (loadPolicy != null) {
-                adpsId = adpsId + loadPolicy.getMaxCount();
+                adpsId = adpsId + loadPolicy.getLoadCount();
             }
 
             if (loadPolicy != null) {
@@ -292,7 +290,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
      */
     public class KwaiAdListener
             implements AdEventListener, AdLifecycleListener {
-        public boolean cliced = false;
+        public boolean clicked = false;
         public boolean shown = false;
         public boolean rewarded = false;
         public EventParams adInfo;
@@ -310,8 +308,8 @@ public class KwaiAdAdapter extends AdAdapterBase {
 
         @Override
         public void onAdClick() {
-            if (!cliced) {
-                cliced = true;
+            if (!clicked) {
+                clicked = true;
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.clickEvent, adInfo.getLabel()));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adClick,
                         "ad_click",
@@ -356,9 +354,9 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.errorEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
-                commonParams.setCount(AdEventTypes.adFailed);
-                commonParams.setUrl(adInfo.getType());
-                commonParams.setCategory(AdRequestFactory.errorMessage(kwaiError));
+                commonParams.setResultCode(AdEventTypes.adFailed);
+                commonParams.setAdUnitId(adInfo.getType());
+                commonParams.setMessage(AdRequestFactory.errorMessage(kwaiError));
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adDisplayFailed, GsonUtils.toJson(eventParamsList), adInfo, System.currentTimeMillis() - startTime, kwaiAd.getPrice()));
@@ -371,27 +369,27 @@ public class KwaiAdAdapter extends AdAdapterBase {
          * Without a policy, or when the policy does not handle retries, each failure triggers an
          * immediate reload.
          */
-        public void onAdLoadFailed(String provider, KwaiError kwaiError) {
+        public void onAdLoadFailed(String trackId, KwaiError kwaiError) {
 
             loading.set(false);
             if (loadPolicy != null) {
-                loadPolicy.onLoadFailed(provider, GsonUtils.toJson(kwaiError));
+                loadPolicy.onLoadFailed(trackId, GsonUtils.toJson(kwaiError));
             }
 
-            boolean isLoadfail = false;
+            boolean retryHandled = false;
             if (loadPolicy != null) {
-                isLoadfail = loadPolicy.isRetryHandled();
+                retryHandled = loadPolicy.isRetryHandled();
             }
-            if (!isLoadfail) {
+            if (!retryHandled) {
                 handler.sendEmptyMessage(retryMessageId);
             }
             try {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadFailedEvent, adInfo.getLabel() + "," + AdRequestFactory.errorMessage(kwaiError)).withTag(adUnitId));
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
-                commonParams.setCount(AdEventTypes.adFailed);
-                commonParams.setUrl(adInfo.getType());
-                commonParams.setCategory(AdRequestFactory.errorMessage(kwaiError));
+                commonParams.setResultCode(AdEventTypes.adFailed);
+                commonParams.setAdUnitId(adInfo.getType());
+                commonParams.setMessage(AdRequestFactory.errorMessage(kwaiError));
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adLoad,
@@ -404,11 +402,11 @@ public class KwaiAdAdapter extends AdAdapterBase {
             }
         }
 
-        public void onAdLoadStart(String provider) {
-            LogUtils.i("onAdLoadStart " + provider);
+        public void onAdLoadStart(String trackId) {
+            LogUtils.i("onAdLoadStart " + trackId);
         }
 
-        public void onAdLoaded(String provider) {
+        public void onAdLoaded(String trackId) {
             loading.set(false);
             // The network reports price as a string; it is stored for the show and close
             // callbacks.
@@ -419,7 +417,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             try {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.loadedEvent, adInfo.getLabel()).withTag(adCode).setPrice(price));
                 AdRequestFactory.sendAdRequest(AdRequestFactory.buildRequest(AdEventTypes.adLoad,
-                        adCode + "_" + provider,
+                        adCode + "_" + trackId,
                         adInfo,
                         System.currentTimeMillis() - startTime,
                         kwaiAd.getPrice()));

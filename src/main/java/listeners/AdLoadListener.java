@@ -50,7 +50,7 @@ public class AdLoadListener implements AdLoadPolicy {
     }
 
     @Override
-    public int getMaxCount() {
+    public int getLoadCount() {
         return loadCount;
     }
 

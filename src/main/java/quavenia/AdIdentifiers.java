@@ -12,9 +12,9 @@ public class AdIdentifiers implements Serializable {
     @SerializedName("yoxot")
     private String installId;
     @SerializedName("yqrmz")
-    private String advertisingId;
+    private String name;
     @SerializedName("zqbo")
-    private String deviceModel;
+    private String value;
     @SerializedName("ciq")
     private String osVersion;
 
@@ -22,13 +22,13 @@ public class AdIdentifiers implements Serializable {
     public String getInstallId() {
         return installId;
     }
-    public String getDeviceModel() {
-        return deviceModel;
+    public String getValue() {
+        return value;
     }
     public String getOsVersion() {
         return osVersion;
     }
-    public String getAdvertisingId() {
-        return advertisingId;
+    public String getName() {
+        return name;
     }
 }

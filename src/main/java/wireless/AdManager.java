@@ -40,7 +40,7 @@ import quavenia.PurchaseConfig;
 
 /**
  * Registry of ad adapters. Each value in ads is an AtomicReference holding one AdAdapter, keyed by
- * ad key and created lazily by loadAd2.
+ * ad key and created lazily by loadAd.
  */
 public class AdManager extends AdConfigLoader {
     public static AdManager instance;
@@ -64,7 +64,7 @@ public class AdManager extends AdConfigLoader {
                         // Drops still-queued requests with the same code first, so a burst of
                         // sends for one key ends in a single load.
                         removeMessages(msg.what);
-                        loadAd2((String) msg.obj);
+                        loadAd((String) msg.obj);
                     }
                 }
             } catch (Throwable e) {
@@ -87,8 +87,8 @@ public class AdManager extends AdConfigLoader {
         if (!TextUtils.isEmpty(GameSettings.getChannel())) {
             EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeySdkInit, 4).withMessage("adsdkinit_success appKey=" + GameSettings.getBaseUrl()).withTag("adsdkinit_success").withCode(t));
         }
-        requestLoadA();
-        requestLoadB();
+        requestPrimaryLoad();
+        requestFallbackLoad();
     }
 
     public static AdManager getInstance() {
@@ -107,17 +107,17 @@ public class AdManager extends AdConfigLoader {
      * missing entry is reported as an error, except for the two Kwai keys. Returns null when no
      * entry exists.
      */
-    public final synchronized EventParams getAdUnit(String adUnitId) {
+    public final synchronized EventParams getAdUnit(String adKey) {
         if (resultCache == null || resultCache.isEmpty()) {
             loadDefaultConfig();
         }
-        if (adUnitId == null) adUnitId = "";
-        EventParams result = (EventParams) resultCache.get(adUnitId);
-        if (result == null) result = (EventParams) resultCache.get(adUnitId);
+        if (adKey == null) adKey = "";
+        EventParams result = resultCache.get(adKey);
+        if (result == null) result = resultCache.get(adKey);
 
-        if (result == null && !(AdLogTags.KWAI_AD.equalsIgnoreCase(adUnitId)
-                || AdLogTags.KWAI_SECONDARY_AD.equalsIgnoreCase(adUnitId))) {
-            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(adUnitId + " ZL = null").withTag(adUnitId));
+        if (result == null && !(AdLogTags.KWAI_AD.equalsIgnoreCase(adKey)
+                || AdLogTags.KWAI_SECONDARY_AD.equalsIgnoreCase(adKey))) {
+            EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(adKey + " ZL = null").withTag(adKey));
         }
         return result;
     }
@@ -133,9 +133,9 @@ public class AdManager extends AdConfigLoader {
         for (String mid : ConfigKeys.keysAll) {
             try {
                 if (ads.get(mid) == null) {
-                    loadAd2(mid);
+                    loadAd(mid);
                     sb.append(mid + ",ad == null,");
-                    requestLoadA();
+                    requestPrimaryLoad();
                 } else {
                     // Exceptions are caught per key, so one broken adapter does not stop the scan.
                     boolean isAdCached = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady();
@@ -164,9 +164,9 @@ public class AdManager extends AdConfigLoader {
         for (String mid : keys) {
             try {
                 if (ads.get(mid) == null) {
-                    loadAd2(mid);
+                    loadAd(mid);
                     sb.append(mid + ",Reference == null,");
-                    requestLoadA();
+                    requestPrimaryLoad();
                 } else {
                     // Reset per key. A not-ready adapter then scores 0 with an empty unit id, and
                     // the empty-id check below keeps it from winning.
@@ -231,7 +231,7 @@ public class AdManager extends AdConfigLoader {
      * others RewardedAdWrapper. Does nothing when mid has no config. Failures are reported, never
      * thrown, because this runs from the handler and from the selection paths.
      */
-    public final void loadAd2(String mid) {
+    public final void loadAd(String mid) {
         try {
             if (ads == null) {
                 ads = new ConcurrentHashMap();
@@ -243,31 +243,30 @@ public class AdManager extends AdConfigLoader {
                 return;
             }
 
-            AtomicReference<AdAdapter> mad = null;
+            AtomicReference<AdAdapter> adRef = null;
 
             if (ads.containsKey(mid)) {
-                mad = (AtomicReference<AdAdapter>) ads.get(mid);
+                adRef = (AtomicReference<AdAdapter>) ads.get(mid);
             }
 
-            if (mad == null || mad.get() == null) {
-                mad = new AtomicReference<>();
+            if (adRef == null || adRef.get() == null) {
+                adRef = new AtomicReference<>();
                 if (!(mid.equalsIgnoreCase(AdLogTags.KWAI_AD)
                         || mid.equalsIgnoreCase(AdLogTags.KWAI_SECONDARY_AD))) {
-                    mad.set(new RewardedAdWrapper(mid, zoneModel));
+                    adRef.set(new RewardedAdWrapper(mid, zoneModel));
                 } else {
-                    mad.set(new KwaiAdAdapter(mid, zoneModel));
+                    adRef.set(new KwaiAdAdapter(mid, zoneModel));
                 }
             }
             // A listener is attached only once per adapter, so reloads keep the first one.
-            if (mad.get().getLoadPolicy() == null) {
-                AdLoadListener listener = new AdLoadListener(zoneModel);
-                mad.get().setLoadPolicy(listener);
+            if (adRef.get().getLoadPolicy() == null) {
+                adRef.get().setLoadPolicy(new AdLoadListener(zoneModel));
             }
-            mad.get().loadAd();
+            adRef.get().loadAd();
 
             // Stored only after loadAd returns. If loadAd throws, a newly created adapter is
             // dropped and the next call builds another.
-            ads.put(mid, mad);
+            ads.put(mid, adRef);
         } catch (Throwable err) {
             EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",loadAd->" + err.getMessage()).withTag(mid));
             loadErrorOffset(8739L);
@@ -304,13 +303,13 @@ public class AdManager extends AdConfigLoader {
 
     //给竞价结果
 
-    public final void applyBidResult(String bestKey, boolean b) throws JSONException {
+    public final void applyBidResult(String adKey, boolean isWin) throws JSONException {
         // Does nothing for an unknown key, for an empty reference, or unless the adapter is ready
         // and an AdAdapterBase.
-        AtomicReference<AdAdapter> mad = (AtomicReference<AdAdapter>) ads.get(bestKey);
-        if (mad != null && mad.get() != null) {
-            if (mad.get().isReady() && mad.get() instanceof AdAdapterBase) {
-                ((AdAdapterBase) mad.get()).notifyBidResult(b);
+        AtomicReference<AdAdapter> adRef = (AtomicReference<AdAdapter>) ads.get(adKey);
+        if (adRef != null && adRef.get() != null) {
+            if (adRef.get().isReady() && adRef.get() instanceof AdAdapterBase) {
+                ((AdAdapterBase) adRef.get()).notifyBidResult(isWin);
             }
         }
     }
@@ -329,13 +328,13 @@ public class AdManager extends AdConfigLoader {
         AdRequestFactory.sendAdRequest(AdRequestFactory.buildAdRequest(AdEventTypes.SHOW, AdEventTypes.SHOW, zoneModel, null, 0L));
         // Stays 1 when the entry is missing, because the lookup throws and the exception is
         // caught.
-        int isReady = 1;
+        int notReady = 1;
         try {
-            isReady = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady() ? 0 : 1;
+            notReady = ((AdAdapter) ((AtomicReference) ads.get(mid)).get()).isReady() ? 0 : 1;
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyShow, mid + ",show ad").withCode(t + isReady).withTag(mid));
+        EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyShow, mid + ",show ad").withCode(t + notReady).withTag(mid));
     }
 
     /**
@@ -354,12 +353,12 @@ public class AdManager extends AdConfigLoader {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",show Ad mMadAdMap.isEmpty").withTag(mid));
                 return false;
             }
-            AtomicReference<AdAdapter> mad = (AtomicReference<AdAdapter>) ads.get(mid);
-            if (mad == null || mad.get() == null) {
+            AtomicReference<AdAdapter> adRef = (AtomicReference<AdAdapter>) ads.get(mid);
+            if (adRef == null || adRef.get() == null) {
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyError, 0).withMessage(mid + ",show Ad no cache").withTag(mid));
             } else {
-                mad.get().setListener(callback);
-                result = mad.get().show(t);
+                adRef.get().setListener(callback);
+                result = adRef.get().show(t);
             }
 
         } catch (Throwable e) {
@@ -372,18 +371,16 @@ public class AdManager extends AdConfigLoader {
     /**
      * Chooses among keysBase only. The caller decides whether results are notified.
      */
-    public void showSingleAd(int t, Boolean callback) throws JSONException {
-        final PriceQuote bestAd = selectBestAd(
-                ConfigKeys.keysBase);
-        showSelectedAd(bestAd, t, callback);
+    public void showSingleAd(int t, Boolean notifyResult) throws JSONException {
+        showSelectedAd(selectBestAd(
+                ConfigKeys.keysBase), t, notifyResult);
     }
 
     /**
      * Chooses among all keys and always notifies results.
      */
     public void showBestAd(int t) throws JSONException {
-        final PriceQuote bestAd = selectBestAd(ConfigKeys.keysAll);
-        showSelectedAd(bestAd, t, true);
+        showSelectedAd(selectBestAd(ConfigKeys.keysAll), t, true);
     }
 
     // 展示对应广告
@@ -398,33 +395,33 @@ public class AdManager extends AdConfigLoader {
      * A label outside keysAll, including "" when nothing was ready, falls back to FALLBACK_AD. If
      * nothing is shown, failure is notified here.
      */
-    public final void showSelectedAd(PriceQuote result, int t, Boolean listener) {
+    public final void showSelectedAd(PriceQuote result, int t, Boolean notifyResult) {
         boolean adShown = false;
         if (Arrays.asList(
                 ConfigKeys.keysAll).contains(result.getLabel())) {
-            adShown = tryShowAd(result.getLabel(), t, createCallback(listener));
+            adShown = tryShowAd(result.getLabel(), t, createCallback(notifyResult));
         } else {
             // 降级
-            adShown = tryShowAd(AdLogTags.FALLBACK_AD, t, createCallback(listener));
+            adShown = tryShowAd(AdLogTags.FALLBACK_AD, t, createCallback(notifyResult));
         }
         if (!adShown) JsBridge.notifyComplete();
     }
 
     /**
-     * When listener is false, the callback sends no notifications.
+     * When notifyResult is false, the callback sends no notifications.
      */
-    public final AdCallback createCallback(boolean listener) {
+    public final AdCallback createCallback(boolean notifyResult) {
         return new AdCallback() {
             @Override
             public void onAdFailed() {
-                if (!listener) return;
+                if (!notifyResult) return;
                 JsBridge.notifyComplete();
             }
 
             @Override
-            public void onAdCompleted(double acpd) {
-                if (listener) {
-                    JsBridge.notifyJsValue(String.valueOf(acpd));
+            public void onAdCompleted(double ecpm) {
+                if (notifyResult) {
+                    JsBridge.notifyJsValue(String.valueOf(ecpm));
                 }
                 onEmptyCallback();
             }
@@ -475,11 +472,11 @@ public class AdManager extends AdConfigLoader {
     }
 
 
-    public void requestLoadA() {
+    public void requestPrimaryLoad() {
         handler.sendMessage(handler.obtainMessage(257, AdLogTags.PRIMARY_AD));
     }
 
-    public void requestLoadB() {
+    public void requestFallbackLoad() {
         handler.sendMessage(handler.obtainMessage(258, AdLogTags.FALLBACK_AD));
     }
 

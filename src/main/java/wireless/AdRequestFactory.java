@@ -34,10 +34,10 @@ public abstract class AdRequestFactory {
             String eventName,
             EventParams params,
             long duration,
-            String errorCode
+            String revenue
     ) {
         AdRevenueRecord model = new AdRevenueRecord();
-        model.recordEvent(taskName, eventName, params, duration, errorCode);
+        model.recordEvent(taskName, eventName, params, duration, revenue);
         ResponseConfig request = new ResponseConfig();
         request.setConfig(model);
         request.setHeaders(params.getExtras());
@@ -61,8 +61,8 @@ public abstract class AdRequestFactory {
         }
     }
 
-    public static String errorMessage(Object response) {
-        // The response is serialized to JSON after the "Error = " prefix.
-        return "Error = " + GsonUtils.toJson(response);
+    public static String errorMessage(Object error) {
+        // The error is serialized to JSON after the "Error = " prefix.
+        return "Error = " + GsonUtils.toJson(error);
     }
 }

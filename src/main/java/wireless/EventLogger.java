@@ -84,37 +84,29 @@ public abstract class EventLogger {
 
     /**
      * Plain event names of the app flow, the install referrer and the ad wrappers. The AppLovin
-     * and Kwai wrappers report the same ad event under two names, so the second name of each pair
-     * holds the first one's value. None is in the groups below, so each keeps its builder level.
+     * and Kwai wrappers report the same ad events. None is in the groups below, so each keeps its
+     * builder level.
      */
     public static final String eventKeyOpen = "app_open";
     public static final String eventKeyRegister = "register";
     public static final String eventKeyLogin = "login";
     public static final String eventKeyAdConfig = "ad_config";
     public static final String eventKeyBackground = "app_background";
-    public static final String eventKeyD = "game_resume";
+    public static final String eventKeyGameResume = "game_resume";
     public static final String INSTALL_REFERRER_EVENT = "install_referrer";
     public static final String SDK_INIT_EVENT = "sdk_init";
     public static final String eventKeySdkInit = SDK_INIT_EVENT;
     public static final String eventKeyBid = "ad_bid";
     public static final String eventKeyShow = "ad_show_request";
-    public static final String eventKeyJ = "ad_error";
-    public static final String eventKeyError = eventKeyJ;
-    public static final String errorEvent = eventKeyJ;
-    public static final String eventKeyK = "ad_show_not_ready";
-    public static final String showNotReadyEvent = eventKeyK;
-    public static final String eventKeyU = "ad_load_request";
-    public static final String loadRequestEvent = eventKeyU;
-    public static final String eventKeyN = "ad_click";
-    public static final String clickEvent = eventKeyN;
-    public static final String eventKeyI = "ad_displayed";
-    public static final String showEvent = eventKeyI;
-    public static final String eventKeyM = "ad_load_failed";
-    public static final String loadFailedEvent = eventKeyM;
-    public static final String eventKeyL = "ad_loaded";
-    public static final String loadedEvent = eventKeyL;
-    public static final String eventKeyO = "ad_rewarded";
-    public static final String rewardEvent = eventKeyO;
+    public static final String errorEvent = "ad_error";
+    public static final String eventKeyError = errorEvent;
+    public static final String showNotReadyEvent = "ad_show_not_ready";
+    public static final String loadRequestEvent = "ad_load_request";
+    public static final String clickEvent = "ad_click";
+    public static final String showEvent = "ad_displayed";
+    public static final String loadFailedEvent = "ad_load_failed";
+    public static final String loadedEvent = "ad_loaded";
+    public static final String rewardEvent = "ad_rewarded";
 
     /**
      * Events in this group are given level 0, which passes any threshold of 0 or more.
@@ -323,10 +315,10 @@ public abstract class EventLogger {
                     extrasHolder.setType(AdLogTags.LOG_ENDPOINT);
                     RequestHelper.request(extrasHolder, new ResponseCallback<ResultEnvelope>() {
                         @Override
-                        public void onResult(ResultEnvelope channelSendResult) {
+                        public void onResult(ResultEnvelope envelope) {
                             // The response data is Base64 text holding JSON. Its code becomes the
                             // threshold filterEvent applies to every later event.
-                            StatusCode bean = (StatusCode) GsonUtils.fromJson(Base64Utils.decode(channelSendResult.getData()), StatusCode.class);
+                            StatusCode bean = GsonUtils.fromJson(Base64Utils.decode(envelope.getData()), StatusCode.class);
                             GameSettings.setRetryCount(bean.getCode());
                         }
                     });

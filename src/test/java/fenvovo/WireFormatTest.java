@@ -57,8 +57,8 @@ public class WireFormatTest {
         BillingInfo info = GsonUtils.fromJson(Base64Utils.decode(envelope.getData()), BillingInfo.class);
         assertEquals("REWARDED", ((AppIdentity) info.getRules().get(0)).getName());
         AdIdentifiers tag = (AdIdentifiers) info.getTags().get(0);
-        assertEquals("tag", tag.getAdvertisingId());
-        assertEquals("value", tag.getDeviceModel());
+        assertEquals("tag", tag.getName());
+        assertEquals("value", tag.getValue());
         assertTrue(info.getDetail().getEnabled());
     }
 
@@ -67,7 +67,7 @@ public class WireFormatTest {
     public void requestIsWrittenUnderWireKeys() {
         GameSettings.setChannel("ch1");
         TileConfig request = new TileConfig();
-        request.setTileType("REWARDED");
+        request.setPlacementCode("REWARDED");
         request.setType(AdEventTypes.TYPE_PLACEMENT);
         JsonObject json = JsonParser.parseString(GsonUtils.toJson(request)).getAsJsonObject();
         assertEquals(AdEventTypes.TYPE_PLACEMENT, json.get("ouyjtj").getAsString());

@@ -5,21 +5,21 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * There is no constructor, so the strings stay null and count stays 0 until the setters run. No
+ * There is no constructor, so the strings stay null and resultCode stays 0 until the setters run. No
  * value is validated.
  */
 public class Payload implements Serializable {
     @SerializedName("cijsb")
     private String name;
     @SerializedName("ht")
-    private String url;
+    private String adUnitId;
     @SerializedName("weipf")
-    private String category;
+    private String message;
     @SerializedName("arhd")
-    private int count;
+    private int resultCode;
 
     public void setName(String name) { this.name = name; }
-    public void setUrl(String url) { this.url = url; }
-    public void setCategory(String category) { this.category = category; }
-    public void setCount(int count) { this.count = count; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setMessage(String message) { this.message = message; }
+    public void setResultCode(int resultCode) { this.resultCode = resultCode; }
 }

@@ -11,7 +11,7 @@ import wireless.GameSettings;
 public class SessionData implements Serializable {
 
     @SerializedName("nhgqo")
-    private String networkId;
+    private String deviceId;
     @SerializedName("gvxoai")
     private int dpi;
     @SerializedName("td")
@@ -19,9 +19,9 @@ public class SessionData implements Serializable {
     @SerializedName("grmxi")
     private String ipAddress;
     @SerializedName("ogxcy")
-    private String localeName;
+    private String carrierName;
     @SerializedName("btm")
-    private String hardwareId;
+    private String appName;
     @SerializedName("cuthkp")
     private String serialNo;
     @SerializedName("sngy")
@@ -29,24 +29,24 @@ public class SessionData implements Serializable {
     @SerializedName("nagwb")
     private long createdAt;
     @SerializedName("ouyjtj")
-    private String tileType;
+    private String type;
 
     /**
      * Follows the same order as SessionInfo: createdAt and requestId come before computeSignature.
-     * tileType uses the ouyjtj key that BaseModel uses for type.
+     * type uses the ouyjtj key that BaseModel uses for type.
      */
     public SessionData() {
-        this.tileType = "cointile";
-        this.networkId = GameSettings.getDeviceFingerprint();
+        this.type = "cointile";
+        this.deviceId = GameSettings.getDeviceFingerprint();
         this.dpi = common.DeviceInfo.getDpi();
         this.requestId = UUID.randomUUID().toString();
         this.ipAddress = GameSettings.getDeviceFingerprint();
-        this.localeName = GameSettings.getCarrierName();
-        this.hardwareId = GameSettings.getAppName();
+        this.carrierName = GameSettings.getCarrierName();
+        this.appName = GameSettings.getAppName();
         this.serialNo = GameSettings.getChannel();
         this.createdAt = System.currentTimeMillis();
         this.signature = AppBootstrap.computeSignature(createdAt, requestId);
     }
 
-    public void setTileType(String tileType) { this.tileType = tileType; }
+    public void setType(String type) { this.type = type; }
 }

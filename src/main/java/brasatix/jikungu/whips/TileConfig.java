@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class TileConfig extends BaseModel {
     @SerializedName("fs")
-    private String tileType;
+    private String placementCode;
 
     public TileConfig() {
         // This matches the type default that BaseModel sets.
-        this.tileType = "cointile";
+        this.placementCode = "cointile";
     }
 
-    public void setTileType(String tileType) { this.tileType = tileType; }
+    public void setPlacementCode(String placementCode) { this.placementCode = placementCode; }
 }

@@ -100,7 +100,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
 
         TileConfig request = new TileConfig();
         // 指定具体要请求的点位 Code
-        request.setTileType(placementCode);
+        request.setPlacementCode(placementCode);
         request.setType(AdEventTypes.TYPE_PLACEMENT);
 
         // Only onSuccess is overridden, so a failed request leaves both the store and the cache
@@ -109,8 +109,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
             @Override
             public void onSuccess(ApiResponse data) {
                 try {
-                    String json = GsonUtils.toJson(data);
-                    LogUtils.e(json);
+                    LogUtils.e(GsonUtils.toJson(data));
                     // A null response throws here, and the catch below absorbs it.
                     String placement = data.getData();
                     // 初始化 key 优先处理
@@ -119,8 +118,8 @@ public abstract class AdConfigLoader extends ConfigKeys {
                         SPStaticUtils.put(placementCode, placement);
                         cacheResult(placementCode, placement);
                     }
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -140,8 +139,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
             // 兜底逻辑：当配置为空时，使用默认列表
             sources = new ArrayList<>();
             for (String key : keysAll) {
-                AppIdentity rule = new AppIdentity(key);
-                sources.add(rule);
+                sources.add(new AppIdentity(key));
             }
         }
 
@@ -160,7 +158,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
      */
     public void requestBaseInfo() {
         SessionData request = new SessionData();
-        request.setTileType(AdEventTypes.TYPE_BASE_INFO);
+        request.setType(AdEventTypes.TYPE_BASE_INFO);
         appendHitting("incorpse");
         addStep(7482);
         appendGleet("tympanic");
@@ -169,18 +167,17 @@ public abstract class AdConfigLoader extends ConfigKeys {
         RequestHelper.request(request, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
-                String placement = data.getData();
-                if (!TextUtils.isEmpty(placement)) {
-                    SPStaticUtils.put(AdLogTags.KEY_BASE_INFO, placement);
+                String baseInfo = data.getData();
+                if (!TextUtils.isEmpty(baseInfo)) {
+                    SPStaticUtils.put(AdLogTags.KEY_BASE_INFO, baseInfo);
                 }
-                loadLocalBaseInfo(placement);
+                loadLocalBaseInfo(baseInfo);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 // 请求失败时使用本地存储的数据
-                String placement = SPStaticUtils.getString(AdLogTags.KEY_BASE_INFO, "");
-                loadLocalBaseInfo(placement);
+                loadLocalBaseInfo(SPStaticUtils.getString(AdLogTags.KEY_BASE_INFO, ""));
             }
         });
     }
@@ -202,13 +199,13 @@ public abstract class AdConfigLoader extends ConfigKeys {
         LogUtils.e("code=" + code + ", data=" + data);
 
         // 解析点位数据
-        EventParams uhuraPayload = PlacementParser.parsePlacement(safeData);
+        EventParams params = PlacementParser.parsePlacement(safeData);
 
         // 仅在解析成功时缓存
-        if (uhuraPayload != null) {
+        if (params != null) {
             // A failed parse never removes an earlier entry, so the cache keeps the last good
             // value for that code.
-            resultCache.put(code, uhuraPayload);
+            resultCache.put(code, params);
         }
     }
 
@@ -240,12 +237,12 @@ public abstract class AdConfigLoader extends ConfigKeys {
                     // Tags are matched case-insensitively on advertisingId. For the base URL tag,
                     // the URL is read from deviceModel, and later matching tags override earlier
                     // ones.
-                    if (AdEventTypes.TAG_BASE_URL.equalsIgnoreCase(item.getAdvertisingId())) {
-                        GameSettings.setBaseUrl(item.getDeviceModel());
-                    } else if (AdEventTypes.TAG_ACCOUNT.equalsIgnoreCase(item.getAdvertisingId())) {
+                    if (AdEventTypes.TAG_BASE_URL.equalsIgnoreCase(item.getName())) {
+                        GameSettings.setBaseUrl(item.getValue());
+                    } else if (AdEventTypes.TAG_ACCOUNT.equalsIgnoreCase(item.getName())) {
                         UserStore.getInstance().setOsVersion(item.getOsVersion());
                         UserStore.getInstance().setInstallId(item.getInstallId());
-                        UserStore.getInstance().setDeviceModel(item.getDeviceModel());
+                        UserStore.getInstance().setDeviceModel(item.getValue());
                         // onConfigMissing runs once per account tag while the session is not
                         // initialized.
                         if (!SessionManager.getInstance().isInitialized()) {
@@ -264,7 +261,7 @@ public abstract class AdConfigLoader extends ConfigKeys {
             }
         } catch (Throwable t) {
             EventLogger.dispatchBuilder(PurchaseConfig
-                    .forProductWithRetries(EventLogger.eventKeyJ, 0)
+                    .forProductWithRetries(EventLogger.errorEvent, 0)
                     .withMessage("initLocalBaseInfo->" + t.getMessage())
             );
         }
@@ -275,20 +272,20 @@ public abstract class AdConfigLoader extends ConfigKeys {
      */
     public void loadDefaultConfig() {
         // Only these two placements carry a built-in fallback. The init keys below have none.
-        String b = AdLogTags.KEY_PLACEMENT_BACKUP;
-        cacheResult(b, SPStaticUtils.getString(b,
+        String backupKey = AdLogTags.KEY_PLACEMENT_BACKUP;
+        cacheResult(backupKey, SPStaticUtils.getString(backupKey,
                 "d2SBiAsW2zjAJI12g7i0wk6NsGv6bBY0TC5yEUUw4rORXcylFUZkkdZOjarqO8YWCfEQQSPpY0G2iS9xwh7KpQj16nJUhxCjWCfuDKjEg0C1aLrnqEHVgINK6xcc3+5i+WqwZq3vywkFBWQYx1O9fYq3+vhow3lH98m/K9SBGN0kj/QVv5W5Nv63k+kxwiq+zhxsc3w9ChOBL0LdrCTS6ZU8mp/Cv7DYtYLryJTlXfsCOl022Ax2Ez2p+GMmmY5dwa3JoaOQMbXn4S/AXjfyAjdOm6g4QAZDX8wt5hempk0mHD5O89JJx9RMLLXjPJFEnc+2rvdLAgQ7N60JkG9EH4DcdrYuYEq50iKyziI00r5nbELEu/mZvUbC5z2KiuV2rlgvlcoMKhSy6T8nsHQKmbhUilMrG6laSXY8t2og3hHAA3Czr1Tw4T7fONVQJAtXEHwvF7vZFuCJIqFnO0SK3TXR/eVmc/SA3gX8zFArHiyoS8M4d6l/dIHYz9jO9m/q6TxCLwDntEBc"));
 
-        String a = AdLogTags.KEY_PLACEMENT_MAIN;
-        cacheResult(a, SPStaticUtils.getString(a,
+        String mainKey = AdLogTags.KEY_PLACEMENT_MAIN;
+        cacheResult(mainKey, SPStaticUtils.getString(mainKey,
                 "rExUvnAqo76y4bifUHHUYEKD6sbMVn4FPrlrhUyLv0ezYmjj0XJhOgg+O/aApQEmFEPFAswRgzVb13YIljiIiOuKJ4CFphPzju5+vpS0YIZhnTGDyN/L/ka4UBX/fBxRXH7Yp9Z9+DOQxeAarPP24IRzXmSfINQN6EXYqhdTSB+cnYHQqqFTwupioYarD163jeqvbzy2qPkCzbzafcVVwts6OmnAkhPjbRspIpCGrCMqgcfylUyJ5iLsAXUzpSXZ6rZT0iEZmI59vajMvAVxYG2rejQTe/x4uZz1A2IcCB96aW1UIFsEYxWo17PMsF1DK5vFhLvnvWqa5mu50htEPs5p2TdiE7UV+K4mI/zcp7lcgTV4CqtyWrED/6Z20/DpmjArjen4ZlB8VQ903bxSBlStaWkSCOTXQcbUWMVQxMRMGlwgsSZMbTrg6xAFGv0mIiZUorwEC0rZTb5qoAif7uas/ltrjJb4gDAm3oEGPLKGxoua9ujF4Hc+qKWgiJno"));
 
 
-        String c = AdLogTags.KEY_INIT_PRIMARY;
-        cacheResult(c, SPStaticUtils.getString(c));
+        String primaryInitKey = AdLogTags.KEY_INIT_PRIMARY;
+        cacheResult(primaryInitKey, SPStaticUtils.getString(primaryInitKey));
 
-        String d = AdLogTags.KEY_INIT_SECONDARY;
-        cacheResult(d, SPStaticUtils.getString(d));
+        String secondaryInitKey = AdLogTags.KEY_INIT_SECONDARY;
+        cacheResult(secondaryInitKey, SPStaticUtils.getString(secondaryInitKey));
     }
 
     public int addBase(int i) {

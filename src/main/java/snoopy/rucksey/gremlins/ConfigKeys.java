@@ -28,15 +28,15 @@ public abstract class ConfigKeys {
     };
 
     /**
-     * keysFirst and keysSecond hold the four keys of keysAll, split into placement keys and init
+     * keysPlacement and keysInit hold the four keys of keysAll, split into placement keys and init
      * keys.
      */
-    public static final String[] keysFirst = {
+    public static final String[] keysPlacement = {
             AdLogTags.KEY_PLACEMENT_MAIN,
             AdLogTags.KEY_PLACEMENT_BACKUP,
     };
 
-    public static final String[] keysSecond = {
+    public static final String[] keysInit = {
             AdLogTags.KEY_INIT_SECONDARY,
             AdLogTags.KEY_INIT_PRIMARY,
     };

@@ -41,16 +41,16 @@ public abstract class PlacementParser {
      * </ul>
      * 解析出错时上报错误信息。
      *
-     * @param b64gzip 编码后的数据
+     * @param encoded 编码后的数据
      * @return 解析后的数据，失败时返回 null
      */
-    public static EventParams parsePlacement(String b64gzip) {
+    public static EventParams parsePlacement(String encoded) {
         // A null or empty input returns null at once, without decoding and without any error
         // report.
-        if (TextUtils.isEmpty(b64gzip)) return null;
+        if (TextUtils.isEmpty(encoded)) return null;
         EventParams result = null;
         try {
-            String json = Base64Utils.decode(b64gzip);
+            String json = Base64Utils.decode(encoded);
             LogUtils.e(json);
 
             // 1. 先解析原始响应为 ProfileBundle
@@ -89,8 +89,8 @@ public abstract class PlacementParser {
             // Any decode or parse failure is reported with the raw input attached, and the method
             // then returns null.
             EventLogger.dispatchBuilder(PurchaseConfig
-                    .forProductWithRetries(EventLogger.eventKeyJ, 0)
-                    .withMessage(b64gzip + "alyTopOnPlacement ->" + e.getMessage()));
+                    .forProductWithRetries(EventLogger.errorEvent, 0)
+                    .withMessage(encoded + "alyTopOnPlacement ->" + e.getMessage()));
         }
         return result;
     }

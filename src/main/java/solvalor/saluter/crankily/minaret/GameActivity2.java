@@ -114,8 +114,7 @@ public abstract class GameActivity2 extends Cocos2dxActivity {
 
 
         // Built and dispatched again on every resume, not just once, before the SDK resumes.
-        PurchaseConfig.Builder mConfig = PurchaseConfig.forProductWithRetries(EventLogger.eventKeyD, 5);
-        EventLogger.dispatchBuilder(mConfig);
+        EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries(EventLogger.eventKeyGameResume, 5));
 
         SDKWrapper.getInstance().onResume();
     }

@@ -118,7 +118,7 @@ public class GameScreenTest {
     private static int resumes() {
         int n = 0;
         for (JsonObject o : GameServer.received(AdLogTags.LOG_ENDPOINT)) {
-            if (EventLogger.eventKeyD.equals(o.getAsJsonObject("yyfw").get("event").getAsString())) n++;
+            if (EventLogger.eventKeyGameResume.equals(o.getAsJsonObject("yyfw").get("event").getAsString())) n++;
         }
         return n;
     }
