@@ -66,7 +66,7 @@ public abstract class DeviceInfo {
      */
     public static int getSimSlotInfo(Application app, int slot) {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        if (tm == null || Build.VERSION.SDK_INT < 26 || slot > tm.getPhoneCount()) {
+        if (tm == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || slot > tm.getPhoneCount()) {
             return TelephonyManager.SIM_STATE_UNKNOWN;
         }
         return tm.getSimState(slot - 1);

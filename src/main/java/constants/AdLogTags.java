@@ -53,10 +53,10 @@ public final class AdLogTags {
     public static final String KEY_AUTH_TOKEN = "auth_token";
 
     /** Not a key: the AppLovin SDK key used until the server sends one (GameSettings.getBaseUrl). */
-    public static final String DEFAULT_BASE_URL = "default_sdk_key";
+    public static final String DEFAULT_SDK_KEY = "default_sdk_key";
 
     // String values
-    public static final String KEY_BASE_URL = "base_url";
+    public static final String KEY_SDK_KEY = "base_url";
     public static final String KEY_CARRIER_NAME = "carrier_name";
     public static final String KEY_COUNTRY = "country";
     public static final String KEY_PENDING_ACTION = "pending_action";

@@ -125,8 +125,7 @@ public abstract class AppBootstrap {
         DecimalFormat decimalFormat = new DecimalFormat();
         // English symbols fix "." as the decimal and "," as the grouping separator, which the
         // patterns depend on. A non-numeric value makes parseDouble throw NumberFormatException.
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale("en"));
-        decimalFormat.setDecimalFormatSymbols(symbols);
+        decimalFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(new Locale("en")));
         decimalFormat.applyPattern(pattern);
         return decimalFormat.format(Double.parseDouble(value));
     }
@@ -145,7 +144,7 @@ public abstract class AppBootstrap {
             if (country.equalsIgnoreCase("id")) {
                 // A value of exactly 1000 is not shortened and prints as "1,000". The cast
                 // truncates, so 2500.9 gives "2k".
-                if ((double) amount > 1000.00) {
+                if (amount > 1000.00) {
                     return (int) (amount / 1000.00) + "k";
                 }
             }
@@ -318,14 +317,14 @@ public abstract class AppBootstrap {
         // Both counters are cleared and reported only when the event count is positive.
         // Synchronization keeps concurrent callers from reading the same counts and reporting them
         // twice.
-        int popupClickCount = wireless.GameSettings.getEventCount();
-        int showCount = wireless.GameSettings.getSessionCount();
-        if (popupClickCount > 0) {
+        int showCount = wireless.GameSettings.getEventCount();
+        int clickCount = wireless.GameSettings.getSessionCount();
+        if (showCount > 0) {
             wireless.GameSettings.setEventCount(0);
             wireless.GameSettings.setSessionCount(0);
             // 上报统计数据
-            EventLogger.logWithExtra("Internet_Popup_Show", popupClickCount + "", "");
-            EventLogger.logWithExtra("Internet_Popup_Click", showCount + "", "");
+            EventLogger.logWithExtra("Internet_Popup_Show", showCount + "", "");
+            EventLogger.logWithExtra("Internet_Popup_Click", clickCount + "", "");
         }
 
     }
@@ -360,13 +359,13 @@ public abstract class AppBootstrap {
             // Tries the top activity first. Any exception there retries with the application
             // context, and a second failure is only printed.
             launchMainActivity(ActivityTracker.getTopActivity());
-        } catch (Exception ignore) {
+        } catch (Exception e) {
             try {
                 launchMainActivity(ActivityTracker.getContext());
-            } catch (Throwable v) {
-                v.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
-            ignore.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -35,8 +35,8 @@ public abstract class ConfigStore {
     public static void loadConfig(ConfigCallback callback) {
         RequestHelper.request(new ConfigRequest(AdLogTags.CONFIG_ENDPOINT), new ResponseCallback<ResultEnvelope>() {
             @Override
-            public void onResult(ResultEnvelope channelSendResult) {
-                String decodesData = Base64Utils.decode(channelSendResult.getData());
+            public void onResult(ResultEnvelope envelope) {
+                String decodesData = Base64Utils.decode(envelope.getData());
                 LogUtils.d(AdLogTags.CONFIG_ENDPOINT, decodesData);
                 JSONObject jsonObject = new JSONObject();
                 try {

@@ -1,6 +1,7 @@
 package wireless;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -174,25 +175,25 @@ public abstract class GameSettings {
 
         // Matching ignores case. Codes without a branch, including "pk", "ar", "mx", "pe", "co"
         // and "us", get "$".
-        String tagVal;
+        String currencySymbol;
         if ("id".equalsIgnoreCase(countryCode)) {
-            tagVal = "Rp";
+            currencySymbol = "Rp";
         } else if ("br".equalsIgnoreCase(countryCode))
-            tagVal = "R$";
+            currencySymbol = "R$";
         else if ("ru".equalsIgnoreCase(countryCode))
-            tagVal = "\u20BD";  // Rubles
+            currencySymbol = "\u20BD";  // Rubles
         else if ("jp".equalsIgnoreCase(countryCode))
-            tagVal = "\u00A5";  // Yen
+            currencySymbol = "\u00A5";  // Yen
         else if ("in".equalsIgnoreCase(countryCode))
-            tagVal = "\u20B9";  // Rupees
+            currencySymbol = "\u20B9";  // Rupees
         else if ("kr".equalsIgnoreCase(countryCode))
-            tagVal = "\u20A9";  // Won
+            currencySymbol = "\u20A9";  // Won
         else if ("de".equalsIgnoreCase(countryCode))
-            tagVal = "\u20AC";  // Euro
+            currencySymbol = "\u20AC";  // Euro
         else
-            tagVal = "$";
+            currencySymbol = "$";
 
-        SPStaticUtils.put(PrefKeys.KEY_CURRENCY_SYMBOL, tagVal);
+        SPStaticUtils.put(PrefKeys.KEY_CURRENCY_SYMBOL, currencySymbol);
     }
 
     public static void setAnalyticsEnabled(boolean enabled) {
@@ -234,12 +235,11 @@ public abstract class GameSettings {
         // A null result leaves both parts empty, so the stored operator is "". Otherwise they are
         // joined directly, so "ab" and "cd" give "abcd".
         RomUtils.RomInfo info = RomUtils.getRomInfo();
-        String sim1 = info != null ? info.getName() : "";
-        String sim2 = info != null ? info.getVersion() : "";
-        String simMnc = String.format("%s%s", sim1, sim2);
-        SPStaticUtils.put(AdLogTags.KEY_SIM_OPERATOR, simMnc);
+        String romName = info != null ? info.getName() : "";
+        String romVersion = info != null ? info.getVersion() : "";
+        SPStaticUtils.put(AdLogTags.KEY_SIM_OPERATOR, String.format("%s%s", romName, romVersion));
         SPStaticUtils.put(AdLogTags.KEY_BATTERY_LEVEL, DeviceInfo.getBatteryLevel(app));
-        SPStaticUtils.put(AdLogTags.KEY_NETWORK_TYPE, DeviceInfo.getNetworkType(app) == 1);
+        SPStaticUtils.put(AdLogTags.KEY_NETWORK_TYPE, DeviceInfo.getNetworkType(app) == ConnectivityManager.TYPE_WIFI);
         addOffsetA(7533L);
         toDecoratedKeyB("meddled");
         toDecoratedKeyC("should");
@@ -354,11 +354,11 @@ public abstract class GameSettings {
     }
 
     public static String getBaseUrl() {
-        return SPStaticUtils.getString(AdLogTags.KEY_BASE_URL, AdLogTags.DEFAULT_BASE_URL);
+        return SPStaticUtils.getString(AdLogTags.KEY_SDK_KEY, AdLogTags.DEFAULT_SDK_KEY);
     }
 
     public static void setBaseUrl(String baseUrl) {
-        SPStaticUtils.put(AdLogTags.KEY_BASE_URL, baseUrl);
+        SPStaticUtils.put(AdLogTags.KEY_SDK_KEY, baseUrl);
     }
 
 

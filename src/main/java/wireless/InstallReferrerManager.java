@@ -101,9 +101,9 @@ public class InstallReferrerManager {
         long referrerClickTime = referrerDetails.getReferrerClickTimestampSeconds();
 
         larkReferrerEvent.setType(AdEventTypes.INSTALL_REFERRER);
-        larkReferrerEvent.setSummary(referrerUrl);
+        larkReferrerEvent.setInstallReferrer(referrerUrl);
         // Click time in seconds is stored as a decimal string, e.g. 42 becomes "42".
-        larkReferrerEvent.setNotes(referrerClickTime + "");
+        larkReferrerEvent.setReferrerClickTime(referrerClickTime + "");
         return larkReferrerEvent ;
     }
 

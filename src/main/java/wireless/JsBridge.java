@@ -92,13 +92,13 @@ public abstract class JsBridge {
     /**
      * 将参数封装为 JSON 后调用 JavaScript 回调函数
      *
-     * @param gameParamKey 写入 JSON 的参数值
+     * @param value 写入 JSON 的参数值
      */
-    public static void notifyJsValue(final String gameParamKey) {
+    public static void notifyJsValue(final String value) {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(ResourceLoader.getFormattedString(R.string.I), gameParamKey);
+            jsonObject.put(ResourceLoader.getFormattedString(R.string.I), value);
             // The callee expression is evaluated once as a guard, so a falsy value skips the call.
             // The JSON object holds the value under a single key.
             String script = ResourceLoader.getFormattedString(R.string.R1) + "&&" + ResourceLoader.getFormattedString(R.string.R1)
@@ -148,12 +148,12 @@ public abstract class JsBridge {
     /**
      * 调用另一个JavaScript函数并传递一个字符串参数
      *
-     * @param gameParamKey 传递给JavaScript的字符串参数
+     * @param param 传递给JavaScript的字符串参数
      */
-    public static void callJsWithTwoArgs(final String gameParamKey) {
+    public static void callJsWithTwoArgs(final String param) {
 
         try {
-            String script = ResourceLoader.getFormattedString(R.string.g2) + "('" + escapeJsString(gameParamKey) + "')";
+            String script = ResourceLoader.getFormattedString(R.string.g2) + "('" + escapeJsString(param) + "')";
             evalScript(script);
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -24,7 +24,7 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
     public final ResponseCallback responseCallback;
     public final boolean isHead;
     public final Map params;
-    public final String adapterInfo;
+    public final String json;
 
     @Override
     public void onSubscribe(Disposable disposable) {
@@ -105,15 +105,14 @@ class RequestCallback extends ResponseCallback<ResponseBody> {
         } else {
             LoadingDialog.dismiss();
             GameSettings.incrementEventCount();
-            RetryCallback retryCallback = new RetryCallback(this);
-            ConsentManager.show(retryCallback);
+            ConsentManager.show(new RetryCallback(this));
         }
     }
 
-    public RequestCallback(boolean isHead, ResponseCallback responseCallback, Map params, String adapterInfo) {
+    public RequestCallback(boolean isHead, ResponseCallback responseCallback, Map params, String json) {
         this.isHead = isHead;
         this.responseCallback = responseCallback;
         this.params = params;
-        this.adapterInfo = adapterInfo;
+        this.json = json;
     }
 }

@@ -15,7 +15,7 @@ public class RetryTask implements Runnable {
     @Override
     public void run() {
         RequestCallback requestCallback = retryCallback.requestCallback;
-        RequestHelper.doRequest(requestCallback.params, requestCallback.adapterInfo,
+        RequestHelper.doRequest(requestCallback.params, requestCallback.json,
                 requestCallback.responseCallback, requestCallback.isHead);
     }
 

@@ -30,13 +30,13 @@ public abstract class SdkInitializer {
 
         // These settings go on the shared SDK instance returned by getAppLovinSdk, which is the
         // same instance initAppLovin initializes.
-        AppLovinSdkSettings withUserId = getAppLovinSdk().getSettings();
-        withUserId.setMuted(false);
-        withUserId.setVerboseLogging(false);
-        withUserId.setShouldFailAdDisplayIfDontKeepActivitiesIsEnabled(false);
+        AppLovinSdkSettings settings = getAppLovinSdk().getSettings();
+        settings.setMuted(false);
+        settings.setVerboseLogging(false);
+        settings.setShouldFailAdDisplayIfDontKeepActivitiesIsEnabled(false);
 
         // The AppLovin user identifier is the channel value.
-        withUserId.setUserIdentifier(GameSettings.getChannel());
+        settings.setUserIdentifier(GameSettings.getChannel());
 
         return builder.build();
     }
@@ -116,9 +116,8 @@ public abstract class SdkInitializer {
      * @param sdkInitializationListener 初始化完成后的回调
      */
     public static void initAppLovin(AppLovinSdk.SdkInitializationListener sdkInitializationListener) {
-        AppLovinSdkInitializationConfiguration withUserId = buildAppLovinInitConfig();
         // The listener may be null; notifyInitialized checks it before calling it.
-        getAppLovinSdk().initialize(withUserId, (AppLovinSdkConfiguration config) -> notifyInitialized(sdkInitializationListener, config));
+        getAppLovinSdk().initialize(buildAppLovinInitConfig(), (AppLovinSdkConfiguration config) -> notifyInitialized(sdkInitializationListener, config));
     }
 
     public static void notifyInitialized(AppLovinSdk.SdkInitializationListener sdkInitializationListener, AppLovinSdkConfiguration config) {

@@ -3,8 +3,8 @@ package brasatix.jikungu.whips;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Only summary and notes have setters, so the other fields start null or 0.0. summary and notes
- * share their keys with ParamsItem.
+ * Only installReferrer and referrerClickTime have setters, so the other fields start null or 0.0.
+ * They share their keys with ParamsItem.
  */
 public class ProductInfo extends BaseModel {
     @SerializedName("tl")
@@ -20,7 +20,7 @@ public class ProductInfo extends BaseModel {
     @SerializedName("xlpiag")
     private String isbn;
     @SerializedName("ybq")
-    private String summary;
+    private String installReferrer;
     @SerializedName("lx")
     private String year;
     @SerializedName("ovtsg")
@@ -28,7 +28,7 @@ public class ProductInfo extends BaseModel {
     @SerializedName("byngl")
     private String language;
     @SerializedName("fnecre")
-    private String notes;
+    private String referrerClickTime;
     @SerializedName("ooyxzg")
     private String format;
     @SerializedName("ampwp")
@@ -38,6 +38,6 @@ public class ProductInfo extends BaseModel {
     @SerializedName("jougt")
     private String edition;
 
-    public void setSummary(String summary) { this.summary = summary; }
-    public void setNotes(String notes) { this.notes = notes; }
+    public void setInstallReferrer(String installReferrer) { this.installReferrer = installReferrer; }
+    public void setReferrerClickTime(String referrerClickTime) { this.referrerClickTime = referrerClickTime; }
 }
