@@ -58,10 +58,10 @@ public class SoundPlayer {
         // call; it plays whichever sound has finished loading.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int status) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // Status 0 means the load succeeded; any other status plays nothing.
                 if (status == 0) {
-                    soundPool.play(i, 1, 1, 1, 0, rate);
+                    soundPool.play(sampleId, 1, 1, 1, 0, rate);
                 }
             }
         });

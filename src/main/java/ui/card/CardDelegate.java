@@ -38,13 +38,13 @@ public interface CardDelegate {
      * @param host 被代理对象
      * @param elevation 海拔高度
      */
-    void setElevation2(CardHost host, float elevation);
+    void setElevation(CardHost host, float elevation);
 
     /**
      * 返回海拔高度.
      * @param host 被代理对象
      */
-    float getElevation2(CardHost host);
+    float getElevation(CardHost host);
 
     /**
      * Updates the shadow size on the host's background drawable.

@@ -67,7 +67,7 @@ public class RoundRectDelegate implements CardDelegate {
     }
 
     @Override
-    public void setElevation2(CardHost host, float elevation) {
+    public void setElevation(CardHost host, float elevation) {
         host.getCardView().setElevation(elevation);
     }
 
@@ -76,7 +76,7 @@ public class RoundRectDelegate implements CardDelegate {
         getShadowDrawable(host).setShadowSize(size);
     }
     @Override
-    public float getElevation2(CardHost host) {
+    public float getElevation(CardHost host) {
         return host.getCardView().getElevation();
     }
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class DelayConfig extends BaseModel {
     @SerializedName("zo")
-    private int timeoutMs;
+    private int resetUserAccount;
 
     public DelayConfig() {
-        // No range check is made, so setTimeoutMs keeps zero or negative values.
-        this.timeoutMs = 1000;
+        // No range check is made, so setResetUserAccount keeps any value.
+        this.resetUserAccount = 1000;
     }
 
-    public void setTimeoutMs(int timeoutMs) {
-        this.timeoutMs = timeoutMs;
+    public void setResetUserAccount(int resetUserAccount) {
+        this.resetUserAccount = resetUserAccount;
     }
 }

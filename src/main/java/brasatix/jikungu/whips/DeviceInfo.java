@@ -23,9 +23,9 @@ public class DeviceInfo implements Serializable {
     @SerializedName("lspqxc")
     private String appKey;
     @SerializedName("btm")
-    private String imei;
+    private String appName;
     @SerializedName("td")
-    private String uuid;
+    private String requestId;
     @SerializedName("nhgqo")
     private String deviceId;
     @SerializedName("grmxi")
@@ -35,7 +35,7 @@ public class DeviceInfo implements Serializable {
     @SerializedName("wp")
     private String carrier;
     @SerializedName("k")
-    private String locale;
+    private String versionName;
     @SerializedName("ogxcy")
     private String advertisingId;
     @SerializedName("hjfeq")
@@ -67,9 +67,9 @@ public class DeviceInfo implements Serializable {
     @SerializedName("gvxoai")
     private int dpi;
     @SerializedName("hceel")
-    private int storageSize;
+    private int versionCode;
     @SerializedName("nagwb")
-    private long installTime;
+    private long createdAt;
     @SerializedName("wqetew")
     private int launchCount;
     @SerializedName("yzsqtj")
@@ -85,7 +85,7 @@ public class DeviceInfo implements Serializable {
     @SerializedName("ysve")
     private boolean optedOut;
     @SerializedName("yrfuhe")
-    private String trackingTag;
+    private String webViewUserAgent;
     @SerializedName("ii")
     private String pushId;
     @SerializedName("eysvp")
@@ -99,7 +99,7 @@ public class DeviceInfo implements Serializable {
     @SerializedName("gytia")
     private String countryTag;
     @SerializedName("sngy")
-    private String sessionId;
+    private String signature;
     @SerializedName("ouyjtj")
     private String buildType;
 
@@ -113,13 +113,13 @@ public class DeviceInfo implements Serializable {
         this.carrier = GameSettings.getAdvertisingId();
         this.channel = SPStaticUtils.getString(AdLogTags.KEY_CHANNEL, "");
         this.sdkVersion = "-1";
-        this.imei = GameSettings.getAppName();
+        this.appName = GameSettings.getAppName();
         this.language = SPStaticUtils.getString(AdLogTags.KEY_LANGUAGE, "");
         this.connectionType = SPStaticUtils.getString(AdLogTags.KEY_CONNECTION_TYPE, "wifi");
         this.platformType = 2;
         this.optedOut = false;
-        // uuid and installTime are new for each instance.
-        this.uuid = UUID.randomUUID().toString();
+        // requestId and createdAt are new for each instance.
+        this.requestId = UUID.randomUUID().toString();
         this.macAddress = GameSettings.getDeviceFingerprint();
         this.deviceModel = Build.MODEL;
         this.deviceBrand = Build.BRAND;
@@ -134,30 +134,30 @@ public class DeviceInfo implements Serializable {
         this.advertisingId = SPStaticUtils.getString(AdLogTags.KEY_ADVERTISING_ID, "");
         this.trackingEnabled = SPStaticUtils.getBoolean(AdLogTags.KEY_TRACKING_ENABLED, false);
         this.serialNumber = GameSettings.getChannel();
-        this.storageSize = GameSettings.getVersionCode();
+        this.versionCode = GameSettings.getVersionCode();
         this.userAgent = SPStaticUtils.getString(AdLogTags.KEY_USER_AGENT, "");
-        this.installTime = System.currentTimeMillis();
+        this.createdAt = System.currentTimeMillis();
         this.referrer = "";
         // Only a stored 1 counts as true. A missing value reads as 0, which is false.
         this.firstLaunch = SPStaticUtils.getInt(AdLogTags.KEY_FIRST_LAUNCH, 0) == 1;
         this.campaign = "";
-        this.locale = GameSettings.getVersionName();
+        this.versionName = GameSettings.getVersionName();
         this.debugMode = SPStaticUtils.getInt(AdLogTags.KEY_DEBUG_MODE, 0) == 1;
         this.pushToken = "";
         this.pushId = "";
         this.countryTag = "af";
         this.buildType = "R";
-        this.trackingTag = "";
+        this.webViewUserAgent = "";
     }
 
-    public String getUuid() { return uuid; }
+    public String getRequestId() { return requestId; }
 
-    public long getInstallTime() { return installTime; }
+    public long getCreatedAt() { return createdAt; }
 
     /**
-     * sessionId stays null until this is called.
+     * signature stays null until this is called.
      */
-    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
+    public void setSignature(String signature) { this.signature = signature; }
 
-    public void setTrackingTag(String trackingTag) { this.trackingTag = trackingTag; }
+    public void setWebViewUserAgent(String webViewUserAgent) { this.webViewUserAgent = webViewUserAgent; }
 }

@@ -15,12 +15,12 @@ import wireless.AppBootstrap;
 import wireless.GameSettings;
 
 /**
- * A snapshot taken at construction. Fields hold exactly the calls shown, whatever their names.
+ * A snapshot taken at construction.
  */
 public class SessionInfo implements Serializable {
 
     @SerializedName("btm")
-    private String hardwareId;
+    private String appName;
     @SerializedName("nagwb")
     private long createdAt;
     @SerializedName("td")
@@ -32,19 +32,19 @@ public class SessionInfo implements Serializable {
     @SerializedName("lspqxc")
     private String appKey;
     @SerializedName("nhgqo")
-    private String networkId;
+    private String deviceId;
     @SerializedName("grmxi")
     private String ipAddress;
     @SerializedName("gvxoai")
     private int dpiValue;
     @SerializedName("ogxcy")
-    private String localeName;
+    private String advertisingId;
     @SerializedName("oo")
-    private String appName;
+    private String channel;
     @SerializedName("hceel")
-    private int sdkLevel;
+    private int versionCode;
     @SerializedName("k")
-    private String languageCode;
+    private String versionName;
     @SerializedName("wp")
     private String platformName;
     @SerializedName("qj")
@@ -58,12 +58,12 @@ public class SessionInfo implements Serializable {
     @SerializedName("rwdzop")
     private String osRelease;
     @SerializedName("vwezyu")
-    private String carrierName;
+    private String deviceUuid;
     @SerializedName("ttkpto")
-    private long uptime;
+    private long installTime;
 
     public SessionInfo() {
-        this.hardwareId = GameSettings.getAppName();
+        this.appName = GameSettings.getAppName();
         this.createdAt = System.currentTimeMillis();
         this.requestId = UUID.randomUUID().toString();
         this.serialNo = GameSettings.getChannel();
@@ -71,22 +71,21 @@ public class SessionInfo implements Serializable {
         // computed from them. Changing either one later leaves the signature stale.
         this.signature = AppBootstrap.computeSignature(createdAt, requestId);
         this.appKey = SPStaticUtils.getString(AdLogTags.KEY_APP_KEY, "");
-        // networkId and ipAddress both hold getDeviceFingerprint().
-        this.networkId = GameSettings.getDeviceFingerprint();
+        // deviceId and ipAddress both hold getDeviceFingerprint().
+        this.deviceId = GameSettings.getDeviceFingerprint();
         this.ipAddress = GameSettings.getDeviceFingerprint();
         this.dpiValue = common.DeviceInfo.getDpi();
-        this.localeName = SPStaticUtils.getString(AdLogTags.KEY_ADVERTISING_ID, "");
-        this.appName = SPStaticUtils.getString(AdLogTags.KEY_CHANNEL, "");
-        this.sdkLevel = GameSettings.getVersionCode();
-        this.languageCode = GameSettings.getVersionName();
+        this.advertisingId = SPStaticUtils.getString(AdLogTags.KEY_ADVERTISING_ID, "");
+        this.channel = SPStaticUtils.getString(AdLogTags.KEY_CHANNEL, "");
+        this.versionCode = GameSettings.getVersionCode();
+        this.versionName = GameSettings.getVersionName();
         this.platformName = GameSettings.getAdvertisingId();
         this.model = Build.MODEL;
         this.brand = Build.BRAND;
         this.typeCode = "-1";
         this.timezoneName = SPStaticUtils.getString(AdLogTags.KEY_TIMEZONE, "");
         this.osRelease = "Android" + Build.VERSION.RELEASE;
-        this.carrierName = GameSettings.getDeviceUuid();
-        // uptime holds getInstallTime().
-        this.uptime = GameSettings.getInstallTime();
+        this.deviceUuid = GameSettings.getDeviceUuid();
+        this.installTime = GameSettings.getInstallTime();
     }
 }

@@ -15,7 +15,7 @@ public class FbSettings implements Serializable {
     @SerializedName("cpocr")
     private boolean enabled;
     @SerializedName("cuthkp")
-    private String title;
+    private String channel;
     /**
      * There is no initializer, so getItems can return null, unlike the list inside ItemList.
      */
@@ -38,8 +38,8 @@ public class FbSettings implements Serializable {
         return this.items;
     }
 
-    public String getTitle() {
-        return this.title;
+    public String getChannel() {
+        return this.channel;
     }
 
     public static class FbConfigDTO implements Serializable {

@@ -138,9 +138,7 @@ public class CoinPurchaseActivity extends BaseActivity implements View.OnClickLi
 
         currencyCode.setBackground(ResourceLoader.getDrawable(this, R.mipmap.bg_currency_button) );
         currencyCode.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceLoader.getDrawable(this, R.mipmap.ic_dropdown), null );
-        TextView largeValue = (TextView) findViewById(R.id.tv_title);
-        String tipmsg = ResourceLoader.getFormattedString(R.string.coin_purchase_title );
-        largeValue.setText(tipmsg);
+        ((TextView) findViewById(R.id.tv_title)).setText(ResourceLoader.getFormattedString(R.string.coin_purchase_title ));
         amountAdapter = new adapter.AmountAdapter(this);
         amountList.setAdapter(amountAdapter);
         amountList.setNestedScrollingEnabled(false);

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.BarUtils;
 
 import game.cointile.master.R;
 
-import java.util.List;
 
 import fenvovo.AccountStatusStore;
 import fenvovo.ResourceLoader;
@@ -80,7 +79,7 @@ public class HomeActivity extends BaseActivity {
     public final void bindViews() {
         // Every id must exist in layoutlowerb. A missing view gives a null that throws at the
         // first setText or setBackground.
-        closeButton = (ImageView) findViewById(R.id.viewIdB);
+        closeButton = findViewById(R.id.viewIdB);
         TextView descText = findViewById(R.id.viewIdLowerQ0);
         TextView infoText = findViewById(R.id.viewIdLowerE0);
         TextView hintText = findViewById(R.id.viewIdLowerR);
@@ -105,7 +104,7 @@ public class HomeActivity extends BaseActivity {
             finish();
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.viewIdLowerV0);
+        recyclerView = findViewById(R.id.viewIdLowerV0);
         // A new adapter is created on each call, replacing any earlier one along with its items.
         adapter = new ListAdapter();
         recyclerView.setAdapter(adapter);
@@ -117,8 +116,7 @@ public class HomeActivity extends BaseActivity {
     public final void loadItems() {
         // This must run after bindViews, which creates the adapter. Reversing the order throws a
         // NullPointerException.
-        List list = AccountStatusStore.getNewAccountStatuses();
-        adapter.setItems(list);
+        adapter.setItems(AccountStatusStore.getNewAccountStatuses());
         // The whole list is redrawn, because all items are replaced at once.
         adapter.notifyDataSetChanged();
     }

@@ -28,10 +28,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
      * FLAG_ACTIVITY_NEW_TASK allows a non-activity Context to start this. The name is a file name
      * relative to baseUrl.
      */
-    public static void start(Context context, String packaName) {
+    public static void start(Context context, String pageName) {
         Intent intent = new Intent(context, PrivacyPolicyActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("url_path", packaName);
+        intent.putExtra("url_path", pageName);
         context.startActivity(intent);
     }
 
@@ -45,16 +45,15 @@ public class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         withHordesSuffix("fyrdung");
 
-        String toptxt = ResourceLoader.getFormattedString(R.string.privacy_policy_title );
-        ((TextView) findViewById(R.id.tv_title)).setText(toptxt);
+        ((TextView) findViewById(R.id.tv_title)).setText(ResourceLoader.getFormattedString(R.string.privacy_policy_title ));
 
 
-        View fve = findViewById(R.id.layout_web_root);
-        View tve = findViewById(R.id.layout_web_header);
-        ImageView imgv =  findViewById(R.id.iv_back);
-        fve.setBackground(ResourceLoader.getDrawable(this, R.mipmap.bg_root) );
-        tve.setBackground(ResourceLoader.getDrawable(this, R.mipmap.bg_header) );
-        imgv.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.ic_back) );
+        View webRoot = findViewById(R.id.layout_web_root);
+        View webHeader = findViewById(R.id.layout_web_header);
+        ImageView backButton =  findViewById(R.id.iv_back);
+        webRoot.setBackground(ResourceLoader.getDrawable(this, R.mipmap.bg_root) );
+        webHeader.setBackground(ResourceLoader.getDrawable(this, R.mipmap.bg_header) );
+        backButton.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.ic_back) );
 
         withRedeviseSuffix("cogons");
 
@@ -62,7 +61,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false);
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
-        imgv.setOnClickListener((v) -> {
+        backButton.setOnClickListener((v) -> {
                 onBackClicked(v);
         });
 

@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         View bkImg = findViewById(R.id.splash_background);
-        ImageView bkTitle = (ImageView) findViewById(R.id.splash_title);
+        ImageView bkTitle = findViewById(R.id.splash_title);
         bkImg.setBackground(ResourceLoader.getDrawable(this, R.mipmap.splash_background));
         bkTitle.setImageDrawable(ResourceLoader.getDrawable(this, R.mipmap.splash_title));
         // An earlier pass in this process already set processDone: this call forwards at once and
@@ -197,29 +197,28 @@ public class SplashActivity extends BaseActivity {
         DeviceInfo deviceInfoRequest = new DeviceInfo();
         try {
             // A WebView is built only to read the default user agent, and destroyed right after. If
-            // that fails, the tag stays unset and registration still proceeds.
+            // that fails, the user agent stays unset and registration still proceeds.
             WebView webView = new WebView(this);
             String userAgent = webView.getSettings().getUserAgentString();
             webView.destroy();
-            deviceInfoRequest.setTrackingTag(userAgent);
+            deviceInfoRequest.setWebViewUserAgent(userAgent);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The session id is derived from the install time and uuid held by this request object.
-        deviceInfoRequest.setSessionId(AppBootstrap.computeSignature(deviceInfoRequest.getInstallTime(), deviceInfoRequest.getUuid()));
+        // The signature is derived from the creation time and request id held by this request object.
+        deviceInfoRequest.setSignature(AppBootstrap.computeSignature(deviceInfoRequest.getCreatedAt(), deviceInfoRequest.getRequestId()));
         RequestHelper.request(deviceInfoRequest, new ResponseCallback<ApiResponse>() {
             @Override
-            public void onSuccess(ApiResponse locserver) {
-                String content = fenvovo.Base64Utils.decode(locserver.getData());
+            public void onSuccess(ApiResponse response) {
+                String content = fenvovo.Base64Utils.decode(response.getData());
                 LogUtils.e(content);
                 FbSettings deviceResponse = GsonUtils.fromJson(content, FbSettings.class);
                 // This saved channel is what init checks, so later launches skip registration.
-                GameSettings.setChannel(deviceResponse.getTitle());
+                GameSettings.setChannel(deviceResponse.getChannel());
                 GameSettings.saveInstallTimestamp(deviceResponse.getTimestamp());
                 if (deviceResponse.getFbConfig() != null) {
                     GameSettings.setSessionId(deviceResponse.getFbConfig().getAppId());
-                    String props = deviceResponse.getFbConfig().getUrl();
-                    GameSettings.setUserName(props);
+                    GameSettings.setUserName(deviceResponse.getFbConfig().getUrl());
                 }
                 EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyRegister, "register_success"));
                 InstallReferrerManager.getInstance().startReferrerConnection();
@@ -230,12 +229,12 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable errMsg) {
-                LogUtils.e(errMsg.getMessage());
+            public void onError(Throwable error) {
+                LogUtils.e(error.getMessage());
                 // Any error goes through MSG_FAILED to restartFlow, which re-runs the whole flow
                 // from init.
                 handler.sendEmptyMessage(MSG_FAILED);
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyRegister, "register_fail=" + errMsg.getMessage()));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyRegister, "register_fail=" + error.getMessage()));
                 adjustCodeOne(5217);
             }
         });
@@ -246,7 +245,7 @@ public class SplashActivity extends BaseActivity {
         DelayConfig request = new DelayConfig();
         request.setType(AdLogTags.LOGIN_PARAM);
         // The reset flag is sent with this request and cleared only after a successful login.
-        request.setTimeoutMs(wireless.GameSettings.getResetUserAccount());
+        request.setResetUserAccount(wireless.GameSettings.getResetUserAccount());
         RequestHelper.request(request, new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse content) {
@@ -268,8 +267,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 handler.sendEmptyMessage(MSG_FAILED);
-                String smg = "login_fail=" + error.getMessage();
-                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyLogin, smg));
+                EventLogger.dispatchBuilder(PurchaseConfig.forProductWithTransaction(EventLogger.eventKeyLogin, "login_fail=" + error.getMessage()));
 
                 adjustCodeTwo(1425);
                 adjustCodeThree(2696);
@@ -294,8 +292,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void proceedToMain() {
-        String msg = "process_done=" + processDone;
-        EventLogger.logEvent("page_splash", msg);
+        EventLogger.logEvent("page_splash", "process_done=" + processDone);
         if (processDone) {
             Intent intent = new Intent(this, GameActivity.class);
             // NEW_TASK is set and this screen finishes right after, so GameActivity is not stacked
@@ -372,8 +369,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String d) {
-                String googleAdId = d;
+            public void onSuccess(String googleAdId) {
                 // A null id may be stored here. init then sees it as empty and fetches again on
                 // the next pass.
                 SPStaticUtils.put(AdLogTags.KEY_GOOGLE_AD_ID, googleAdId);
@@ -392,43 +388,43 @@ public class SplashActivity extends BaseActivity {
             return true;
         }
         try {
-            List<KeyValue> msg = items.getItems();
+            List<KeyValue> entries = items.getItems();
             //无配置 视为不做处理
-            if (msg == null || msg.isEmpty()) {
+            if (entries == null || entries.isEmpty()) {
                 return true;
             }
             StringBuilder msgBuffer = new StringBuilder();
-            Iterator<KeyValue> iterator = msg.iterator();
+            Iterator<KeyValue> iterator = entries.iterator();
             // Example: items ad_cpm_min=1.5 and mm_ipu=0.3 store both values. The event carries
             // "ad_cpm_min=1.5, mm_ipu=0.3, " with value 1.5.
             double adCpmMin = 0;
             double mmRatio = 0;
             while (iterator.hasNext()) {
-                KeyValue ach = iterator.next();
-                if (ach == null) {
+                KeyValue entry = iterator.next();
+                if (entry == null) {
                     continue;
                 }
                 try {
-                    msgBuffer.append(ach.getKey()).append("=").append(ach.getValue()).append(", ");
+                    msgBuffer.append(entry.getKey()).append("=").append(entry.getValue()).append(", ");
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
 
                 // Keys match case-insensitively, and a later duplicate overwrites an earlier one.
                 // An unparsable value is skipped and the previous one kept.
-                if ("ad_cpm_min".equalsIgnoreCase(ach.getKey())) {
+                if ("ad_cpm_min".equalsIgnoreCase(entry.getKey())) {
                     try {
-                        float cpm = Float.parseFloat(ach.getValue());
+                        float cpm = Float.parseFloat(entry.getValue());
                         SPStaticUtils.put(AdLogTags.KEY_AD_CPM_MIN, cpm);
                         adCpmMin = cpm;
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
-                } else if ("mm_ipu".equalsIgnoreCase(ach.getKey())) {
+                } else if ("mm_ipu".equalsIgnoreCase(entry.getKey())) {
                     try {
-                        float mmCpm = Float.parseFloat(ach.getValue());
-                        SPStaticUtils.put(AdLogTags.KEY_MM_IPU, mmCpm);
-                        mmRatio = mmCpm;
+                        float mmIpu = Float.parseFloat(entry.getValue());
+                        SPStaticUtils.put(AdLogTags.KEY_MM_IPU, mmIpu);
+                        mmRatio = mmIpu;
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
