@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class AdFlowTest {
      * the four placements loads. MAX pays 4.0 on the main placement, 2.0 on the backup; Kwai 3.0
      * on the bid tag, 1.5 on the direct one.
      */
+    @After
+    public void tearDown() {
+        GameServer.stop();
+    }
+
     @Before
     public void launch() throws Exception {
         GameServer.start();

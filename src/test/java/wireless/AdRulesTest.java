@@ -24,6 +24,7 @@ import listeners.AdLoadListener;
 import quavenia.EventParams;
 import quavenia.PriceQuote;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ import server.GameServer;
 public class AdRulesTest {
     private static final String MAIN = AdLogTags.PRIMARY_AD, BACKUP = AdLogTags.FALLBACK_AD;
     private static final String BID = AdLogTags.KWAI_AD, DIRECT = AdLogTags.KWAI_SECONDARY_AD;
+
+    @After
+    public void tearDown() {
+        GameServer.stop();
+    }
 
     @Test
     public void selectBestAdTakesTheHighestReadyEcpmAndTellsEachKwaiAdItsBid() throws Exception {
