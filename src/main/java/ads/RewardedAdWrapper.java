@@ -209,7 +209,7 @@ public String decorateKey(String key) {
                 return;
             }
             loading.set(true);
-            final String type = adInfo.getType();
+            final String type = adInfo.getAdUnitId();
             // An ad that is already loaded is kept, and no new request is made.
             if (isReady()) {
                 EventLogger.logWithExtra(AdLogTags.TAG_INFO, adUnitId, type + ", isReady");
@@ -401,7 +401,7 @@ public String decorateKey(String key) {
                 Payload payload = new Payload();
                 payload.setName(adInfo.getLabel());
                 payload.setResultCode(AdEventTypes.REQUEST_FAILED);
-                payload.setAdUnitId(adInfo.getType());
+                payload.setAdUnitId(adInfo.getAdUnitId());
                 payload.setMessage(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
                 list.add(payload);
@@ -447,7 +447,7 @@ public String decorateKey(String key) {
                 Payload payload = new Payload();
                 payload.setName(adInfo.getLabel());
                 payload.setResultCode(AdEventTypes.REQUEST_FAILED);
-                payload.setAdUnitId(adInfo.getType());
+                payload.setAdUnitId(adInfo.getAdUnitId());
                 payload.setMessage(AdRequestFactory.errorMessage(maxError));
                 List<Payload> list = new ArrayList<>();
                 list.add(payload);
@@ -469,7 +469,7 @@ public String decorateKey(String key) {
                 payload.setName(adInfo.getLabel());
                 // Marked as a success, unlike the failure payloads, which use REQUEST_FAILED.
                 payload.setResultCode(AdEventTypes.REQUEST_SUCCESS);
-                payload.setAdUnitId(adInfo.getType());
+                payload.setAdUnitId(adInfo.getAdUnitId());
                 payload.setMessage("Request Success");
                 List<Payload> list = new ArrayList<>();
                 list.add(payload);

@@ -201,7 +201,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             // Cleared again by the finally block, so this only guards the synchronous part of the
             // load.
             loading.set(true);
-            String adUnitId = adInfo.getType();
+            String adUnitId = adInfo.getAdUnitId();
             if (kwaiAd.isReady()) {
                 EventLogger.logWithExtra(AdLogTags.infoTag, adCode, adUnitId + ", isReady");
                 loading.set(false);
@@ -242,7 +242,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
             kwaiAd.loadAd(adUnitId);
 
             // Carries the policy suffix and is only used in the log message below.
-            String adpsId = adInfo.getType();
+            String adpsId = adInfo.getAdUnitId();
             if (loadPolicy != null) {
                 adpsId = adpsId + loadPolicy.getLoadCount();
             }
@@ -281,7 +281,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
 
     @Override
     public String getAdUnitId() {
-        return adInfo.getType();
+        return adInfo.getAdUnitId();
     }
 
     /**
@@ -355,7 +355,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
                 commonParams.setResultCode(AdEventTypes.adFailed);
-                commonParams.setAdUnitId(adInfo.getType());
+                commonParams.setAdUnitId(adInfo.getAdUnitId());
                 commonParams.setMessage(AdRequestFactory.errorMessage(kwaiError));
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);
@@ -388,7 +388,7 @@ public class KwaiAdAdapter extends AdAdapterBase {
                 Payload commonParams = new Payload();
                 commonParams.setName(adInfo.getLabel());
                 commonParams.setResultCode(AdEventTypes.adFailed);
-                commonParams.setAdUnitId(adInfo.getType());
+                commonParams.setAdUnitId(adInfo.getAdUnitId());
                 commonParams.setMessage(AdRequestFactory.errorMessage(kwaiError));
                 List<Payload> eventParamsList = new ArrayList<>();
                 eventParamsList.add(commonParams);

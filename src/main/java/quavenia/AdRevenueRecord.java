@@ -13,9 +13,9 @@ import wireless.GameSettings;
 
 public class AdRevenueRecord implements Serializable {
     @SerializedName("jougt")
-    String adUnit;
+    String taskName;
     @SerializedName("uvdhsx")
-    String adType;
+    String eventName;
     @SerializedName("ssn")
     long time;
     @SerializedName("cmd")
@@ -34,32 +34,32 @@ public class AdRevenueRecord implements Serializable {
     @SerializedName("ts")
     String revenue;
     @SerializedName("hfjw")
-    String eventType;
+    String source;
 
     /**
      * These three are filled when the object is constructed, so createdAt marks construction, not
      * report. It has millisecond precision.
      */
     @SerializedName("zuowt")
-    String deviceId = GameSettings.getPendingAction();
+    String abTags = GameSettings.getPendingAction();
     @SerializedName("oklkis")
     String createdAt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss.SSS"));
     @SerializedName("issmf")
-    String sessionId = GameSettings.getLanguageCode();
+    String language = GameSettings.getLanguageCode();
 
     /**
      * eventParams must be non-null. adSource and adFormat come from its label and category.
      */
-    public final void init(String adUnit, String adType, EventParams eventParams, long time) {
-        this.adUnit = adUnit;
-        this.adType = adType;
+    public final void init(String taskName, String eventName, EventParams eventParams, long time) {
+        this.taskName = taskName;
+        this.eventName = eventName;
         this.time = time;
         this.adSource = eventParams.getLabel();
         this.adFormat = eventParams.getCategory();
     }
 
-    public void recordMaxAd(String adUnit, String adType, EventParams eventParams, MaxAd maxAd, long uptime) {
-        init(adUnit, adType, eventParams, uptime);
+    public void recordMaxAd(String taskName, String eventName, EventParams eventParams, MaxAd maxAd, long duration) {
+        init(taskName, eventName, eventParams, duration);
         // If maxAd is null, only the init fields change. Values from an earlier call stay, and
         // report still runs.
         if (maxAd != null) {
@@ -69,22 +69,22 @@ public class AdRevenueRecord implements Serializable {
             this.revenuePrecision = maxAd.getRevenuePrecision();
             // Revenue is scaled by 1000 before it becomes text. For example, 0.5 becomes "500.0".
             this.revenue = String.valueOf(maxAd.getRevenue() * 1000);
-            this.eventType = AdEventTypes.FROM_MAX_AD;
+            this.source = AdEventTypes.FROM_MAX_AD;
         }
         report();
     }
 
     /**
-     * Takes the network fields from eventParams (id, label, type), so label fills both adSource
+     * Takes the network fields from eventParams (id, label, adUnitId), so label fills both adSource
      * and networkPlacement.
      */
-    public void recordEvent(String adUnit, String adType, EventParams eventParams, long uptime, String revenue){
-        init(adUnit, adType, eventParams, uptime);
+    public void recordEvent(String taskName, String eventName, EventParams eventParams, long duration, String revenue){
+        init(taskName, eventName, eventParams, duration);
         this.networkName = eventParams.getId();
         this.networkPlacement = eventParams.getLabel();
-        this.adUnitId = eventParams.getType();
+        this.adUnitId = eventParams.getAdUnitId();
         this.revenue = revenue;
-        this.eventType = AdEventTypes.FROM_EVENT;
+        this.source = AdEventTypes.FROM_EVENT;
         report();
     }
 

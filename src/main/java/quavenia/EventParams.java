@@ -6,11 +6,11 @@ import java.util.Map;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * AdRevenueRecord reads label, category, id and type from this class.
+ * AdRevenueRecord reads label, category, id and adUnitId from this class.
  */
 public class EventParams implements Serializable {
     @SerializedName("a")
-    String type;
+    String adUnitId;
     @SerializedName("qbrr")
     String category;
     @SerializedName("yqrmz")
@@ -24,8 +24,8 @@ public class EventParams implements Serializable {
         return label;
     }
 
-    public String getType() {
-        return type;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public String getId() {
@@ -47,8 +47,8 @@ public class EventParams implements Serializable {
         this.label = label;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setId(String id) {

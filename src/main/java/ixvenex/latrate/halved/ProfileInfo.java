@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ProfileInfo implements Serializable {
     @SerializedName("xmjzy")
-    String nickname;
+    String label;
     @SerializedName("yqrmz")
-    String avatarUrl;
+    String id;
     @SerializedName("qbrr")
-    String phone;
+    String category;
     @SerializedName("ht")
-    String email;
+    String adUnitId;
     @SerializedName("yoxot")
     String city;
     @SerializedName("ciq")
@@ -26,19 +26,19 @@ public class ProfileInfo implements Serializable {
     @SerializedName("hqab")
     Boolean verified;
 
-    public String getEmail() {
-        return this.email;
+    public String getAdUnitId() {
+        return this.adUnitId;
     }
 
-    public String getNickname() {
-        return this.nickname;
+    public String getLabel() {
+        return this.label;
     }
 
-    public String getAvatarUrl() {
-        return this.avatarUrl;
+    public String getId() {
+        return this.id;
     }
 
-    public String getPhone() {
-        return this.phone;
+    public String getCategory() {
+        return this.category;
     }
 }

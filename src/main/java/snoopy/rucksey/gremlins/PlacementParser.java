@@ -65,22 +65,22 @@ public abstract class PlacementParser {
                     ProfileInfo placementsPayload = placementsPayloadList.get(0);
 
                     // 仅提取第一个条目中指定字段，不判断 code
-                    String code = placementsPayload.getAvatarUrl();
-                    String emailName = placementsPayload.getEmail();
-                    String phone = placementsPayload.getPhone();
-                    String nickname = placementsPayload.getNickname();
+                    String id = placementsPayload.getId();
+                    String adUnitId = placementsPayload.getAdUnitId();
+                    String category = placementsPayload.getCategory();
+                    String label = placementsPayload.getLabel();
 
-                    // An entry without emailName gives null even when code, phone and nickname are
+                    // An entry without adUnitId gives null even when id, category and label are
                     // present.
-                    if (TextUtils.isEmpty(emailName)) {
+                    if (TextUtils.isEmpty(adUnitId)) {
                         return null;
                     }
 
                     result = new EventParams();
-                    result.setId(code);
-                    result.setType(emailName);
-                    result.setCategory(phone);
-                    result.setLabel(nickname);
+                    result.setId(id);
+                    result.setAdUnitId(adUnitId);
+                    result.setCategory(category);
+                    result.setLabel(label);
                     // The tag is taken from the response itself, not from the item.
                     result.setExtras(ixvenexResponse.getExtras());
                 }
