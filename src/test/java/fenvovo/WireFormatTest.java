@@ -78,7 +78,7 @@ public class WireFormatTest {
                 meta.get("sngy").getAsString());
 
         EventParams params = new EventParams();
-        params.setType("unit");
+        params.setAdUnitId("unit");
         params.setId("id");
         params.setCategory("format");
         params.setLabel("label");

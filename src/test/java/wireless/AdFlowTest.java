@@ -39,7 +39,7 @@ import snoopy.rucksey.gremlins.AdConfigLoader;
 import snoopy.rucksey.gremlins.ConfigKeys;
 
 /**
- * The ad job from the game's call (AppBootstrap) through AdManager and the adapters to the ad SDK
+ * The ad flow from the game's call (AppBootstrap) through AdManager and the adapters to the ad SDK
  * stand-ins, with the game server stand-in answering base info and placements and keeping events.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.GameServer;
 
 /**
- * The rules the ad job rests on: which ready ad AdManager shows, and how the load policy holds back
+ * The rules the ad flow rests on: which ready ad AdManager shows, and how the load policy holds back
  * the loads of an adapter after failures.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class AdRulesTest {
 
     private static EventParams placement(String unit) {
         EventParams placement = new EventParams();
-        placement.setType(unit);
+        placement.setAdUnitId(unit);
         placement.setLabel(unit);
         return placement;
     }

@@ -131,7 +131,7 @@ public class RulesTest {
     public void placementParsesFirstEntryOrNothing() {
         EventParams params = PlacementParser.parsePlacement(Base64Utils.encode("{\"ifo\":[{\"ht\":\"unit-1\","
                 + "\"yqrmz\":\"kwai\",\"qbrr\":\"rewarded\",\"xmjzy\":\"label\"},{\"ht\":\"unit-2\"}],\"vpy\":{\"h\":\"v\"}}"));
-        assertEquals("unit-1", params.getType());
+        assertEquals("unit-1", params.getAdUnitId());
         assertEquals("kwai", params.getId());
         assertEquals("rewarded", params.getCategory());
         assertEquals("label", params.getLabel());

@@ -50,6 +50,8 @@ public class ServerReportsTest {
 
     @Test
     public void eventsReachServerWhoseThresholdDropsHigherLevelsAndBlockedNamesNeverGo() throws Exception {
+        // a stored id, so background work still running from the app's start makes no second one
+        SPStaticUtils.put(AdLogTags.KEY_CLIENT_ID, "client-1");
         // until the server answers, only level 0 passes
         GameSettings.setRetryCount(0);
         EventLogger.dispatchBuilder(PurchaseConfig.forProductWithRetries("probe_first", 0)
