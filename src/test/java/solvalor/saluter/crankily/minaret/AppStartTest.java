@@ -3,9 +3,7 @@ package solvalor.saluter.crankily.minaret;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -105,8 +103,8 @@ public class AppStartTest {
         assertNotEquals(0L, GameSettings.getInstallTime());
         assertEquals("fb-app-" + register.get("btm").getAsString(), GameSettings.getSessionId());
         assertEquals("fb-token-" + register.get("btm").getAsString(), GameSettings.getUserName());
-        assertEquals(1.5f, prefs().getFloat(AdLogTags.KEY_AD_CPM_MIN, 0f), 0f);
-        assertEquals(0.3f, prefs().getFloat(AdLogTags.KEY_MM_IPU, 0f), 0f);
+        assertEquals(1.5f, SPStaticUtils.getFloat(AdLogTags.KEY_AD_CPM_MIN), 0f);
+        assertEquals(0.3f, SPStaticUtils.getFloat(AdLogTags.KEY_MM_IPU), 0f);
         waitFor(() -> logs(EventLogger.eventKeyAdConfig).size() == 1 && logs(EventLogger.eventKeyRegister).size() == 1
                 && GameServer.received(AdEventTypes.INSTALL_REFERRER).size() == 1
                 && logs(EventLogger.SDK_INIT_EVENT).stream().anyMatch(e -> "af、facebook".equals(field(e, "logmsg"))));
@@ -193,11 +191,6 @@ public class AppStartTest {
         List<String> out = new ArrayList<>();
         for (JsonObject o : GameServer.received()) out.add(o.get("ouyjtj").getAsString());
         return out;
-    }
-
-    private static SharedPreferences prefs() {
-        Context app = RuntimeEnvironment.getApplication();
-        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Log events the server got, of one name. */
