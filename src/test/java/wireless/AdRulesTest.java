@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import server.GameServer;
 
 /**
- * The rules the ad flow rests on: which ready ad AdManager shows, and how the load policy holds back
- * the loads of an adapter after failures.
+ * The rules the ad flow rests on: which ready ad AdManager shows, and how the load policy holds
+ * back the loads of an adapter after failures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {

@@ -5,8 +5,8 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * There is no constructor, so the strings stay null and resultCode stays 0 until the setters run. No
- * value is validated.
+ * There is no constructor, so the strings stay null and resultCode stays 0 until the setters
+ * run. No value is validated.
  */
 public class Payload implements Serializable {
     @SerializedName("cijsb")

@@ -152,9 +152,9 @@ public abstract class AdConfigLoader extends ConfigKeys {
     }
 
     /**
-     * On success the fresh payload is applied, and stored with SPStaticUtils.put unless it is empty. On
-     * failure the stored copy is applied instead, and an empty default makes loadLocalBaseInfo do
-     * nothing.
+     * On success the fresh payload is applied, and stored with SPStaticUtils.put unless it is
+     * empty. On failure the stored copy is applied instead, and an empty default makes
+     * loadLocalBaseInfo do nothing.
      */
     public void requestBaseInfo() {
         SessionData request = new SessionData();

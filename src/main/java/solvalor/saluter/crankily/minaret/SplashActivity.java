@@ -205,7 +205,8 @@ public class SplashActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The signature is derived from the creation time and request id held by this request object.
+        // The signature is derived from the creation time and request id held by this request
+        // object.
         deviceInfoRequest.setSignature(AppBootstrap.computeSignature(deviceInfoRequest.getCreatedAt(), deviceInfoRequest.getRequestId()));
         RequestHelper.request(deviceInfoRequest, new ResponseCallback<ApiResponse>() {
             @Override
