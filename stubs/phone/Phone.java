@@ -26,13 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.GameServer;
+import solvalor.saluter.crankily.minaret.GameApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+// the manifest's Application, over the tests' robolectric.properties on this class path
+@Config(application = GameApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     /** The phone stops once no new screen has come for this long, or after MAX_MS in all. */
@@ -57,7 +61,7 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
-        // Robolectric has created the Application from the manifest and run its onCreate
+        // Robolectric has created the manifest's Application (GameApplication) and run its onCreate
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
